@@ -1,0 +1,7 @@
+package account.picker;
+
+import app.compat.SkipMarker;
+
+@SkipMarker
+public final class KeepHolder {
+}

@@ -1,0 +1,4 @@
+package account.picker;
+
+public final class ReservedHolder {
+}

@@ -1,0 +1,10 @@
+package account.picker;
+
+import annotations.PublicApi;
+
+import common.internal.KeepAnnotation;
+
+@PublicApi
+@KeepAnnotation
+public final class ReservedMarker {
+}

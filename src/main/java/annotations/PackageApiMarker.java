@@ -1,0 +1,20 @@
+package annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import qualifier.QualifierDefault;
+
+/**
+ * Marks a type or package as API; applies by default to the methods and parameters within the
+ * annotated element.
+ */
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.TYPE, ElementType.PACKAGE})
+@QualifierDefault({ElementType.METHOD, ElementType.PARAMETER})
+@PublicApi
+public @interface PackageApiMarker {}

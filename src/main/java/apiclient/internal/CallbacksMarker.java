@@ -1,0 +1,8 @@
+package apiclient.internal;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public final class CallbacksMarker
+{
+}

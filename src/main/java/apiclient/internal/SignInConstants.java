@@ -1,0 +1,6 @@
+package apiclient.internal;
+
+/**
+ * Has no members.
+ */
+public final class SignInConstants {}

@@ -1,0 +1,3 @@
+package apiclient.internal;
+
+public final class SignInPlaceholder {}

@@ -1,0 +1,7 @@
+package apiclient.internal;
+
+/**
+ * Holds no members.
+ */
+public final class UnusedApiPlaceholder {
+}

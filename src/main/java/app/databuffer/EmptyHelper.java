@@ -1,0 +1,7 @@
+package app.databuffer;
+
+/**
+ * Holds no fields or methods.
+ */
+public final class EmptyHelper {
+}

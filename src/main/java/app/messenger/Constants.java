@@ -1,0 +1,7 @@
+package app.messenger;
+
+/**
+ * Holds no members and is never instantiated here.
+ */
+public final class Constants {
+}

@@ -1,0 +1,7 @@
+package app.messenger;
+
+/**
+ * Holds no members.
+ */
+public final class RpcConstants {
+}

@@ -1,0 +1,7 @@
+package app.result;
+
+/**
+ * Empty type with no members.
+ */
+public final class EmptyBatchHolder {
+}

@@ -1,0 +1,7 @@
+package app.result;
+
+/**
+ * Empty marker type; the batch constructor is given null for it.
+ */
+public final class EmptyBatchMarker {
+}

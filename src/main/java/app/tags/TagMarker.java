@@ -1,0 +1,7 @@
+package app.tags;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface TagMarker {
+}

@@ -1,0 +1,7 @@
+package appupdate.marker;
+
+/**
+ * Empty marker type with no members.
+ */
+public final class AppUpdateMarker {
+}

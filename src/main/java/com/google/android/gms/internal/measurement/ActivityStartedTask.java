@@ -1,0 +1,25 @@
+package com.google.android.gms.internal.measurement;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+/**
+ * Service task for when an activity started.
+ */
+public final class ActivityStartedTask extends AbstractServiceTask {
+
+  public final Activity activity;
+  public final ActivityLifecycleListener listener;
+
+  public ActivityStartedTask(ActivityLifecycleListener listener, Activity activity) {
+    super(listener.service, true);
+    this.listener = listener;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void execute() throws RemoteException {
+    o0OoOo0.o00Ooo_2.OooOO0o(o0oO0Ooo.OooOoOO(listener.service))
+        .onActivityStarted(app.lifecycle.OooOO0_2.o0000OOO(activity), endTime);
+  }
+}

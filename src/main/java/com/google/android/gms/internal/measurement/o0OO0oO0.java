@@ -1,0 +1,38 @@
+package com.google.android.gms.internal.measurement;
+
+public final class o0OO0oO0 extends g implements m0 {
+  private static final o0OO0oO0 zza;
+  private int zze;
+  private String zzf = "";
+  private String zzg = "";
+
+  static {
+    zza = new o0OO0oO0();
+    g.OooOo00(o0OO0oO0.class, zza);
+  }
+
+  public static o0OO0oO0 OooOoOO() {
+    return zza;
+  }
+
+  @Override
+  public final Object OooOoO0(int i, Object obj, Object obj2) {
+    switch (i - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+      case 6:
+        return null;
+      case 2:
+        return OooOOoo(zza, "", new Object[] {"", "", ""});
+      case 3:
+        return new o0OO0oO0();
+      case 4:
+        return new o0OO0o(null);
+      case 5:
+        return zza;
+      default:
+        return null;
+    }
+  }
+}

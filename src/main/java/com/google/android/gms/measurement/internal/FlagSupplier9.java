@@ -1,0 +1,16 @@
+package com.google.android.gms.measurement.internal;
+
+import com.google.android.gms.internal.measurement.d4;
+
+/**
+ * Supplies a flag value read from d4 and returned without change.
+ */
+public final class FlagSupplier9 implements Supplier {
+    public static final FlagSupplier9 INSTANCE = new FlagSupplier9();
+
+    @Override
+    public final Object get() {
+        Flag flag = ValueTypes.INIT_FLAG;
+        return d4.OooOOOo();
+    }
+}

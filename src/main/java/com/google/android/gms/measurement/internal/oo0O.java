@@ -1,0 +1,13 @@
+package com.google.android.gms.measurement.internal;
+
+import com.google.android.gms.internal.measurement.d4;
+
+public final class oo0O implements o0O00OO {
+    public static final oo0O OooO00o = new oo0O();
+
+    @Override
+    public final Object zza() {
+        o0O00o00 flag = o0O00oO0.OooO0OO;
+        return d4.OooOO0O();
+    }
+}

@@ -1,0 +1,8 @@
+package common.internal;
+
+import app.compat.SkipMarker;
+
+@SkipMarker
+public interface ConnectionState {
+    boolean isConnected();
+}

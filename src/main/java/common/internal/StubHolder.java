@@ -1,0 +1,7 @@
+package common.internal;
+
+/**
+ * Class with no members.
+ */
+public final class StubHolder {
+}

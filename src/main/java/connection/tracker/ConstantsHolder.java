@@ -1,0 +1,7 @@
+package connection.tracker;
+
+/**
+ * Holds no members.
+ */
+public final class ConstantsHolder {
+}

@@ -1,0 +1,408 @@
+package subscription;
+
+import app.network.ResponseCallback;
+import app.network.SubscriptionApi;
+import app.util.AnalyticsTracker;
+import app.util.LogUtils;
+import app.util.PrefsHelper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.android.billingclient.api.OooOO0_2;
+import com.android.billingclient.api.OooOOO0_2;
+import com.android.billingclient.api.OooOOOO_2;
+import com.android.billingclient.api.OooOOO_2;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.o00O0O_2;
+import com.android.billingclient.api.o00Ooo_2;
+import com.android.billingclient.api.o00oO0o_2;
+import com.android.billingclient.api.o0OOO0o_2;
+import com.android.billingclient.api.o0OoOo0_2;
+import com.android.billingclient.api.oo000o_2;
+import com.free.coins.spins.link.master.rewards.bean.HttpBaseRespone;
+import com.google.common.collect.ImmutableList;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Receives product-detail results through OooO00o and purchase updates through OooO0OO, turning
+ * each into a log entry, a stored detail or a posted event.
+ */
+public class SubsBillingManager implements o00O0O_2, oo000o_2 {
+
+    public static final String SUB_WEEK_SPINLINK = "spinlink_sub_week_1";
+    public static final String SUB_MONTH_SPIN = "spin_sub_month_1";
+    public static final String SUB_YEAR_SPIN = "spin_sub_year_1";
+    public static final String SUB_YEAR_SPINLINK = "spinlink_sub_year_1";
+
+    public static volatile SubsBillingManager instance;
+    public Context context;
+    public OooOO0_2 billingClient;
+    public Map<String, o0OoOo0_2> productDetailsMap = new HashMap<>();
+    public boolean connected = false;
+
+
+    public SubsBillingManager(Context context) {
+        this.context = context;
+        initBilling();
+    }
+
+
+    /**
+     * Double-checked locking on a volatile field; the first caller's context is kept for the life
+     * of the instance.
+     */
+    public static SubsBillingManager getInstance(Context context) {
+        if (instance == null) {
+            synchronized (SubsBillingManager.class) {
+                if (instance == null) {
+                    instance = new SubsBillingManager(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+
+    /**
+     * Builds the client with this object as the purchase listener, then connects; connect,
+     * acknowledgePurchase2 and startBillingFlow throw until this has run.
+     */
+    public void init2() {
+        billingClient = OooOO0_2.OooO0oo(context)
+                .OooO0Oo(this)
+                .OooO0OO()
+                .OooO00o();
+        connect();
+    }
+
+    @Override
+    public void OooO00o(OooOOOO_2 billingResult, List<o0OoOo0_2> productDetailsList) {
+        int responseCode = billingResult.OooO0O0();
+        String debugMessage = billingResult.OooO00o();
+        switch (responseCode) {
+            case 0: // OK
+                LogUtils.debug("SubsBillingClient onProductDetailsResponse: " + responseCode + " " + debugMessage);
+                if (productDetailsList == null || productDetailsList.isEmpty()) {
+                    LogUtils.debug("SubsBillingClient onProductDetailsResponse: " +
+                            "Found null or empty SkuDetails. Check to see if the SKUs you requested are correctly published " +
+                            "in the Google Play Console.");
+                } else {
+                    for (o0OoOo0_2 productDetails : productDetailsList) {
+                        final String productId = productDetails.OooO0Oo();
+                        LogUtils.debug("SubsBillingClient onProductDetailsResponse sku: " + productId);
+                        // A repeated product id replaces the stored details, so the map keeps the
+                        // latest answer per id.
+                        productDetailsMap.put(productId, productDetails);
+                    }
+                }
+                break;
+            case -1: // SERVICE_DISCONNECTED
+            case 2: // SERVICE_UNAVAILABLE
+            case 3: // BILLING_UNAVAILABLE
+            case 4: // ITEM_UNAVAILABLE
+            case 5: // DEVELOPER_ERROR
+            case 6: // ERROR
+                LogUtils.debug("SubsBillingClient onProductDetailsResponse: " + responseCode + " " + debugMessage);
+                break;
+            case 1: // USER_CANCELED
+                LogUtils.debug("SubsBillingClient onProductDetailsResponse: " + responseCode + " " + debugMessage);
+                break;
+            default:
+                LogUtils.debug("SubsBillingClient onProductDetailsResponse: " + responseCode + " " + debugMessage);
+                break;
+        }
+    }
+
+    @Override
+    public void OooO0OO(OooOOOO_2 billingResult, @Nullable List<Purchase> purchases) {
+        LogUtils.debug("SubsBillingClient onPurchasesUpdated billingResult.getResponseCode()=" + billingResult.OooO0O0());
+        if (billingResult.OooO0O0() == 0 && purchases != null) {
+            //success pay
+            BillingEvents.postEvent(new BillingEvent(BillingEvent.TYPE_PURCHASED, purchases));
+        } else if (billingResult.OooO0O0() == 1) {
+            //user canceled
+            BillingEvents.postType(BillingEvent.TYPE_CANCELED);
+        } else {
+            //other error
+            BillingEvents.postEvent(new BillingEvent(BillingEvent.TYPE_ERROR, billingResult.OooO0O0()));
+        }
+    }
+
+
+    /**
+     * Acknowledges only purchases in state 1 that are not yet acknowledged; anything else is a
+     * silent no-op and the listener is never called.
+     */
+    public void acknowledgePurchase2(Purchase purchase, com.android.billingclient.api.OooO0OO_2 listener) {
+        if (billingClient == null) {
+            throw new IllegalArgumentException("SubsBillingClient acknowledgePurchase(); error . Please call init(); first!");
+        }
+        // connect only starts the setup, so the acknowledge below may still run before the client
+        // is ready.
+        if (!connected) {
+            connect();
+        }
+        // purchase state 1: purchased
+        if (purchase.OooO0oO() == 1) {
+            if (!purchase.OooOOO0()) {
+                com.android.billingclient.api.OooO0O0_2 acknowledgePurchaseParams =
+                        com.android.billingclient.api.OooO0O0_2.OooO0O0()
+                                .OooO0O0(purchase.OooO())
+                                .OooO00o();
+                billingClient.OooO00o(acknowledgePurchaseParams, listener);
+            }
+        }
+
+    }
+
+    /**
+     * Skips the server check while the cached expiry lies in the future; otherwise re-verifies the
+     * stored purchase and refreshes that expiry.
+     */
+    public void checkSubsExpired() {
+        long cacheTime = PrefsHelper.getLong(context, "pk_subs_expiry_time", 0);
+        LogUtils.debug("SubsBillingClient checkSubsExpired cacheTime=" + cacheTime);
+        if (cacheTime > System.currentTimeMillis()) {
+            //pro status
+            LogUtils.debug("SubsBillingClient checkSubsExpired:  isok");
+            return;
+        }
+        //expired
+        String purchase = PrefsHelper.getString(context, "pk_spay_purchase", "");
+        LogUtils.debug("SubsBillingClient checkSubsExpired purchase=" + purchase);
+        if (TextUtils.isEmpty(purchase)) {
+            return;
+        }
+        Purchase buyPurchase = null;
+        try {
+            // Built with an empty signature, so only the stored JSON is used here.
+            buyPurchase = new Purchase(purchase, "");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (buyPurchase == null) {
+            LogUtils.debug("SubsBillingClient checkSubsExpired buyPurchase = null");
+            return;
+        }
+        // Only the first product id of the stored purchase is verified.
+        String productId = buyPurchase.OooO0o().get(0);
+        SubscriptionApi.verifySubscription(context, productId, buyPurchase.OooO(), new ResponseCallback() {
+            @Override
+            public void onSuccess(HttpBaseRespone baseRes) {
+                JSONObject jo;
+                try {
+                    com.google.gson.OooOOOO_2 res = (com.google.gson.OooOo_2) baseRes.getData();
+                    if (res == null) {
+                        return;
+                    }
+                    // A missing expiryTimeMillis leaves the cached expiry unchanged; a present one
+                    // is stored even if it is 0.
+                    jo = new JSONObject(res.toString());
+                    if (jo.has("expiryTimeMillis")) {
+                        long expiryTimeMillis = jo.optLong("expiryTimeMillis", 0L);
+                        //cache suc
+                        LogUtils.debug("SubsBillingClient checkSubsExpired baseRes = " + baseRes);
+                        PrefsHelper.putLong(context, "pk_subs_expiry_time", expiryTimeMillis);
+                    }
+                } catch (JSONException e) {
+                    // Malformed JSON is rethrown unchecked and surfaces on whatever thread runs
+                    // this callback.
+                    throw new RuntimeException(e);
+                }
+            }
+
+            @Override
+            public void onFailure() {
+
+            }
+        });
+    }
+
+
+    /**
+     * Returns at once when already ready; product details load only after a successful setup, so
+     * productDetailsMap stays empty until then.
+     */
+    public final void connect() {
+        if (billingClient == null) {
+            throw new IllegalArgumentException("connectionBilling Please call init(); first!");
+        }
+        if (billingClient.OooO0o()) {
+            return;
+        }
+        billingClient.OooOOOo(new OooOOO0_2() {
+            @Override
+            public void OooO0o(OooOOOO_2 billingResult) {
+                if (billingResult.OooO0O0() == 0) {
+                    // The BillingClient is ready.
+                    connected = true;
+                    loadProductDetails();
+                }
+            }
+
+            @Override
+            public void OooO0oO() {
+                // Called when the billing service is disconnected.
+                connected = false;
+            }
+
+        });
+    }
+
+    public void destroy() {
+        LogUtils.debug("SubsBillingClient destroy the manager.");
+        // The client is ended and cleared only when ready; a client that never connected stays in
+        // place.
+        if (billingClient != null && billingClient.OooO0o()) {
+            billingClient.OooO0OO();
+            billingClient = null;
+        }
+
+    }
+
+    public o0OoOo0_2 getSelectedProduct() {
+        String subsWaySelect = PrefsHelper.getString(context, "pk_bill_select_way", "");
+        return getProduct(subsWaySelect);
+    }
+
+    /**
+     * Null means no id, no loaded details, or an id absent from the map.
+     */
+    public o0OoOo0_2 getProduct(String productId) {
+        if (TextUtils.isEmpty(productId)) {
+            return null;
+        }
+        if (productDetailsMap == null || productDetailsMap.isEmpty()) {
+            return null;
+        }
+        return productDetailsMap.get(productId);
+    }
+
+
+    /**
+     * Chooses the stored plan once; a stored value is never overwritten, and the first choice is
+     * always the weekly plan.
+     */
+    public final void initBilling() {
+        String subsWaySelect = PrefsHelper.getString(context, "pk_bill_select_way", "");
+        if (TextUtils.isEmpty(subsWaySelect)) {
+            // The random number is not used for the choice.
+            int extRandom = new Random().nextInt(100);
+            subsWaySelect = SUB_WEEK_SPINLINK;
+            LogUtils.debug("SubsBillingClient initBilling subsWaySelect=" + subsWaySelect);
+            AnalyticsTracker.getInstance(context).logEvent("subs_bill_subsWaySelect");
+            PrefsHelper.putString(context, "pk_bill_select_way", subsWaySelect);
+        }
+    }
+
+
+    public Map<String, o0OoOo0_2> getProductDetailsMap() {
+        return productDetailsMap;
+    }
+
+    public boolean isFeatureSupported(String feature) {
+        if (!isReady()) {
+            return false;
+        }
+        // Only reached after isReady is true, so connect here returns at once.
+        if (!connected) {
+            connect();
+        }
+        OooOOOO_2 billingResult = billingClient.OooO0o0(feature);
+        if (billingResult.OooO0O0() == 0) {
+            return true;
+        } else {
+            LogUtils.debug("SubsBillingClient isFeatureSupported: isFeatureSupported = false , errorMsg : " + billingResult.OooO00o());
+        }
+        return false;
+    }
+
+    public boolean isReady() {
+        return billingClient != null && billingClient.OooO0o();
+    }
+
+    /**
+     * Asks for all four plan ids as type subs; the results arrive in OooO00o.
+     */
+    public final void loadProductDetails() {
+        ImmutableList<o00oO0o_2.OooO0O0_2> productList = ImmutableList.Oooo0OO(
+                o00oO0o_2.OooO0O0_2.OooO00o()
+                        .OooO0O0(SUB_WEEK_SPINLINK)
+                        .OooO0OO("subs")
+                        .OooO00o(),
+                o00oO0o_2.OooO0O0_2.OooO00o()
+                        .OooO0O0(SUB_MONTH_SPIN)
+                        .OooO0OO("subs")
+                        .OooO00o(),
+                o00oO0o_2.OooO0O0_2.OooO00o()
+                        .OooO0O0(SUB_YEAR_SPIN)
+                        .OooO0OO("subs")
+                        .OooO00o(),
+                o00oO0o_2.OooO0O0_2.OooO00o()
+                        .OooO0O0(SUB_YEAR_SPINLINK)
+                        .OooO0OO("subs")
+                        .OooO00o()
+        );
+
+        o00oO0o_2 params = o00oO0o_2.OooO00o()
+                .OooO0O0(productList)
+                .OooO00o();
+        billingClient.OooO(params, this);
+    }
+
+    public void queryPurchaseAsync(String skuType, o00Ooo_2 listener) {
+        if (billingClient == null) {
+            // Without a client the listener is never called.
+            return;
+        }
+        LogUtils.debug("SubsBillingClient queryPurchaseAsync: ");
+        billingClient.OooOO0o(o0OOO0o_2.OooO00o().OooO0O0(skuType).OooO00o(), listener);
+    }
+
+    /**
+     * Returns the client's launch result; the purchase outcome arrives later in OooO0OO.
+     */
+    public OooOOOO_2 startBillingFlow(Activity activity, o0OoOo0_2 productDetails) {
+        if (billingClient == null) {
+            throw new IllegalArgumentException("SubsBillingClient startBillingFlow; error . Please call init(); first!");
+        }
+        if (!connected) {
+            connect();
+        }
+        ImmutableList<OooOOO_2.OooO0O0_2> productDetailsParamsList;
+        if ("subs".equals(productDetails.OooO0o0())) {
+            // Subscriptions use the first offer's token; a subscription with no offers throws
+            // here.
+            String offerToken = productDetails.OooO0o().get(0).OooO0Oo();
+            // for combined base plan and offer plan purchase with offer token.
+            productDetailsParamsList = ImmutableList.Oooo000(
+                    OooOOO_2.OooO0O0_2.OooO00o()
+                            .OooO0OO(productDetails)
+                            .OooO0O0(offerToken)
+                            .OooO00o()
+            );
+        } else {
+            // for simple product purchase with no offer token required.
+            productDetailsParamsList = ImmutableList.Oooo000(
+                    OooOOO_2.OooO0O0_2.OooO00o()
+                            .OooO0OO(productDetails)
+                            .OooO00o()
+            );
+        }
+        OooOOO_2 billingFlowParams = OooOOO_2.OooO00o()
+                .OooO0o0(productDetailsParamsList)
+                .OooO00o();
+        return billingClient.OooO0oO(activity, billingFlowParams);
+    }
+}

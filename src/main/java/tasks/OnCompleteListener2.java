@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Completion callback that receives no task or result.
+ */
+public interface OnCompleteListener2 {
+    void onComplete();
+}
