@@ -1,7 +1,7 @@
 package ads;
 
 import app.util.LogUtils;
-import app.util.ActionTracker;
+import subscription.SubsPayHelper;
 import app.util.PrefsHelper;
 
 import android.content.Context;
@@ -62,7 +62,7 @@ public class AdUnitConfig {
         LogUtils.debug("AdsUnit showNativeAd key="+key+";show:"+show);
         // The pro check comes after the read, so pro users always get false whatever the flag
         // says.
-        if(ActionTracker.isProVersion(context)) return false;
+        if(SubsPayHelper.isProVersion(context)) return false;
         return show;
     }
 

@@ -4,7 +4,7 @@ import app.util.AnalyticsTracker;
 import app.util.AdRevenueTracker;
 import app.util.DeviceUtils;
 import app.util.LogUtils;
-import app.util.ActionTracker;
+import subscription.SubsPayHelper;
 import app.util.PrefsHelper;
 
 import android.app.Activity;
@@ -71,7 +71,7 @@ public class AppOpenAdManager {
             LogUtils.debug("SMAppOpenAd loadAd  loaded.");
             return;
         }
-        if(!DeviceUtils.isNetworkConnected(context)||ActionTracker.isProVersion(context)){
+        if(!DeviceUtils.isNetworkConnected(context)||SubsPayHelper.isProVersion(context)){
             LogUtils.debug("SMAppOpenAd loadAds network fail or closed.");
             return;
         }
@@ -122,7 +122,7 @@ public class AppOpenAdManager {
             LogUtils.debug("SMAppOpenAd The app open ad is already showing.");
             return;
         }
-        if(!DeviceUtils.isNetworkConnected(activity)||ActionTracker.isProVersion(activity)){
+        if(!DeviceUtils.isNetworkConnected(activity)||SubsPayHelper.isProVersion(activity)){
             LogUtils.debug("SMAppOpenAd loadAds network fail or closed. isProVersion");
             if(callback != null) callback.onResult(false);
             return;

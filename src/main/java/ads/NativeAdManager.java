@@ -4,7 +4,7 @@ import app.util.AnalyticsTracker;
 import app.util.AdRevenueTracker;
 import app.util.DeviceUtils;
 import app.util.LogUtils;
-import app.util.ActionTracker;
+import subscription.SubsPayHelper;
 
 import android.content.Context;
 
@@ -54,7 +54,7 @@ public class NativeAdManager {
             LogUtils.debug("SMNativeAd loadAd  loading.");
             return;
         }
-        if(!DeviceUtils.isNetworkConnected(context)||ActionTracker.isProVersion(context)){
+        if(!DeviceUtils.isNetworkConnected(context)||SubsPayHelper.isProVersion(context)){
             LogUtils.debug("SMNativeAd loadAds network fail or closed.");
             return;
         }

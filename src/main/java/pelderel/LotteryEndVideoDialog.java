@@ -35,7 +35,7 @@ public class LotteryEndVideoDialog extends Dialog {
     public LotteryEndVideoListener listener;
 
     /**
-     * resultData must be non-null before show, because bindViews reads its flag and url.
+     * resultData must be non-null before show, because bindViews reads its level and url.
      */
     public LotteryEndVideoDialog(Activity activity, RewardRecord resultData){
         super(activity, R.style.spinlink_dialog);
@@ -48,7 +48,7 @@ public class LotteryEndVideoDialog extends Dialog {
      */
     public final void bindViews(){
         iconImage = findViewById(R.id.iv_icon);
-        iconImage.setImageResource(resultData.flag);
+        iconImage.setImageResource(resultData.level);
 
         resultText = findViewById(R.id.tv_result);
         resultText.setText(resultData.url);

@@ -35,7 +35,7 @@ public class LotteryResultDialog extends Dialog {
     public LotteryResultListener listener;
 
     /**
-     * resultData must be non-null before the dialog is shown, because bindViews reads its flag and
+     * resultData must be non-null before the dialog is shown, because bindViews reads its level and
      * url.
      */
     public LotteryResultDialog(Activity activity, RewardRecord resultData){
@@ -50,8 +50,8 @@ public class LotteryResultDialog extends Dialog {
      */
     public final void bindViews(){
         iconImage = findViewById(R.id.iv_icon);
-        // flag is used as a drawable resource id, and url is shown as the result text.
-        iconImage.setImageResource(resultData.flag);
+        // level is used as a drawable resource id, and url is shown as the result text.
+        iconImage.setImageResource(resultData.level);
 
         resultText = findViewById(R.id.tv_result);
         resultText.setText(resultData.url);

@@ -13,6 +13,7 @@ public class BillingEvent {
     public static int TYPE_PURCHASED = 3;
     public static int TYPE_ERROR = 5;
     public static int TYPE_SUB_EXPIRED = 6;
+    public static int TYPE_RESTORE_FAIL = 8;
     public int code;
     public Object data;
 

@@ -2,7 +2,9 @@ package app.util;
 
 import subscription.SubsPayHelper;
 
+import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.free.coins.spins.link.master.rewards.bean.Comments;
 import com.free.coins.spins.link.master.rewards.bean.DailyReward;
@@ -24,11 +26,11 @@ public class ActionTracker {
 
     /**
      * Returns true only when an expiry has been stored (a value above 0) and the current time has
-     * passed it. A stored 0, as written by resetCollectTimes, reads as not expired.
+     * passed it. A stored 0, as written by refresh, reads as not expired.
      */
     public static boolean isRewardedTimeExpired(Context app) {
         long time = System.currentTimeMillis();
-        long pk_cache_rewarded_time = PrefsHelper.getLong2(app, "pk_cache_rewarded_time", 0L);
+        long pk_cache_rewarded_time = PrefsHelper.getLong(app, "pk_cache_rewarded_time", 0L);
         LogUtils.debug("DataUtils isRewardedTimeExp time=" + pk_cache_rewarded_time);
         if (pk_cache_rewarded_time > 0) {
             if (time > pk_cache_rewarded_time) {
@@ -42,24 +44,24 @@ public class ActionTracker {
      * The read and the write are separate preference calls, so concurrent increments of one key
      * can lose a count. A missing key starts at 0, so the first call stores 1.
      */
-    public static void incrementCounter(Context app,String key) {
-        int counter = PrefsHelper.getInt2(app, key, 0);
+    public static void recordCount(Context app,String key) {
+        int counter = PrefsHelper.getInt(app, key, 0);
         counter++;
-        PrefsHelper.putInt2(app, key, counter);
+        PrefsHelper.putInt(app, key, counter);
     }
     /**
      * Returns every reward whose link key occurs in the comma-joined string that saveOpenedItem
      * stored. The lookup uses the reward's date, so entries are found only when that date equals
      * the genTime used when saving. A null list gives an empty result.
      */
-    public static List<DataItem> getMatchedRewards(Context app, List<DailyReward> dailyRewardList) {
+    public static List<DataItem> filterRewards(Context app, List<DailyReward> dailyRewardList) {
         List<DataItem> matchedRewards = new ArrayList<>();
 
         // 获取用户已打开的URL前缀列表
         if (dailyRewardList != null) {
             for (int i = 0; i < dailyRewardList.size(); i++) {
                 DailyReward dailyReward = dailyRewardList.get(i);
-                String openurlpre = PrefsHelper.getString2(app, "pref_openurl_prefix_" + dailyReward.getDate(), "");
+                String openurlpre = PrefsHelper.getString(app, "pref_openurl_prefix_" + dailyReward.getDate(), "");
                 List<DataItem> rewards = dailyReward.getRewards();
                 // getRewards() is iterated without a null check, so each DailyReward must carry a
                 // list.
@@ -83,7 +85,7 @@ public class ActionTracker {
      * and today's date as yyyy-MM-dd in the default time zone. An empty text list gives a count of
      * 0, so nextInt is never called and an empty list comes back.
      */
-    public static List<Comments> generateComments() {
+    public static List<Comments> getComments() {
         List<Comments> commentsList = new ArrayList<>();
         List<String>  list =  getCommentTexts();
         if(list ==null){
@@ -116,14 +118,14 @@ public class ActionTracker {
     }
 
     public static int getCounter(Context app,String key) {
-        return PrefsHelper.getInt2(app, key,0);
+        return PrefsHelper.getInt(app, key,0);
     }
 
     /**
      * The threshold is 2, so this is true from the second counted ad onwards.
      */
     public static boolean hasEnoughWatchedAds(Context app) {
-        int times = PrefsHelper.getInt2(app, "xml_watch_inter_ad_times",0);
+        int times = PrefsHelper.getInt(app, "xml_watch_inter_ad_times",0);
         LogUtils.debug("DataUtils isEnoughAds times=" + times);
         return times >= 2;
     }
@@ -190,18 +192,18 @@ public class ActionTracker {
      * Clears the collect count, the free flag and the expiry together, and only once the expiry
      * has passed. Before that all three stay as they are.
      */
-    public static void resetCollectTimes(Context app) {
+    public static void refresh(Context app) {
         boolean isRewardedTimeExp = isRewardedTimeExpired(app);
         LogUtils.debug("DataUtils resetCollectTimes isRewardedTimeExp=" + isRewardedTimeExp);
         if (isRewardedTimeExp) {
-            PrefsHelper.putInt2(app, "pk_cache_collect_times", 0);
-            PrefsHelper.putBoolean2(app, "pk_cache_rewarded_free", false);
-            PrefsHelper.putLong2(app, "pk_cache_rewarded_time", 0L);
+            PrefsHelper.putInt(app, "pk_cache_collect_times", 0);
+            PrefsHelper.putBoolean(app, "pk_cache_rewarded_free", false);
+            PrefsHelper.putLong(app, "pk_cache_rewarded_time", 0L);
         }
     }
 
-    public static void saveBbtTimes(Context app, int times) {
-        PrefsHelper.putInt2(app, "pk_cache_bbt_times", times);
+    public static void saveBbtCount(Context app, int times) {
+        PrefsHelper.putInt(app, "pk_cache_bbt_times", times);
     }
 
     /**
@@ -212,23 +214,23 @@ public class ActionTracker {
     public static void saveOpenedItem(Context app, DataItem item) {
         String PREF_OPENURL_PREFIX = "pref_openurl_prefix_";
         String openedUrlPrefix = PREF_OPENURL_PREFIX + item.getGenTime();
-        String openedUrl = PrefsHelper.getString2(app, openedUrlPrefix, "");
+        String openedUrl = PrefsHelper.getString(app, openedUrlPrefix, "");
         String linkKeyUrl = openedUrl + "," + item.getLinkKey();
-        PrefsHelper.putString3(app, openedUrlPrefix, linkKeyUrl);
+        PrefsHelper.putString(app, openedUrlPrefix, linkKeyUrl);
     }
 
     /**
      * A missing key counts as 0, so the first call stores 1.
      */
-    public static void saveCollectTimes(Context app) {
-        int times = PrefsHelper.getInt2(app, "pk_cache_collect_times", 0) + 1;
+    public static void recordOpen(Context app) {
+        int times = PrefsHelper.getInt(app, "pk_cache_collect_times", 0) + 1;
         LogUtils.debug("DataUtils saveCollectTimes times=" + times);
-        PrefsHelper.putInt2(app, "pk_cache_collect_times", times);
+        PrefsHelper.putInt(app, "pk_cache_collect_times", times);
     }
 
     /**
-     * The subscription check comes first. Otherwise the free flag from saveRewardedTime decides,
-     * and it stays true past the expiry until resetCollectTimes clears it.
+     * The subscription check comes first. Otherwise the free flag from grantNoAdDuration decides,
+     * and it stays true past the expiry until refresh clears it.
      */
     public static boolean isVip(Context app) {
         boolean isProVersionService = SubsPayHelper.isProVersion(app);
@@ -236,7 +238,7 @@ public class ActionTracker {
         if (isProVersionService){
             return true;
         }
-        boolean isRewardedFree = PrefsHelper.getBoolean2(app, "pk_cache_rewarded_free", false);
+        boolean isRewardedFree = PrefsHelper.getBoolean(app, "pk_cache_rewarded_free", false);
         if (isRewardedFree){
             return true;
         }
@@ -247,33 +249,58 @@ public class ActionTracker {
      * timevalue is a duration in milliseconds added to now. For example, 3600000 puts the expiry
      * one hour ahead. The free flag is set in the same call, so isVip turns true at once.
      */
-    public static void saveRewardedTime(Context app, long timevalue) {
+    public static void grantNoAdDuration(Context app, long timevalue) {
         //Rewarded
         long time = System.currentTimeMillis()+timevalue;
         LogUtils.debug("DataUtils saveRewardedTime time=" + time+";wintime:"+timevalue);
-        PrefsHelper.putLong2(app, "pk_cache_rewarded_time", time);
-        PrefsHelper.putBoolean2(app, "pk_cache_rewarded_free", true);
+        PrefsHelper.putLong(app, "pk_cache_rewarded_time", time);
+        PrefsHelper.putBoolean(app, "pk_cache_rewarded_free", true);
     }
 
-    public static void saveSpinTimes(Context app, int spinTimes) {
-        PrefsHelper.putInt2(app, "pk_cache_spin_times", spinTimes);
+    public static void saveSpinCount(Context app, int spinTimes) {
+        PrefsHelper.putInt(app, "pk_cache_spin_times", spinTimes);
     }
     /**
-     * Uses the same key scheme and contains test as saveOpenedItem and getMatchedRewards.
+     * Uses the same key scheme and contains test as saveOpenedItem and filterRewards.
      */
-    public static boolean isItemOpened(Context app, DataItem item) {
+    public static boolean isOpened(Context app, DataItem item) {
         String PREF_OPENURL_PREFIX = "pref_openurl_prefix_";
         String openedUrlPrefix = PREF_OPENURL_PREFIX + item.getGenTime();
-        String openedUrl = PrefsHelper.getString2(app, openedUrlPrefix, "");
+        String openedUrl = PrefsHelper.getString(app, openedUrlPrefix, "");
         return openedUrl.contains(item.getLinkKey());
     }
 
     /**
      * Strictly greater than 2, so this is true from the third collect onwards.
      */
-    public static boolean isEnoughCollects(Context app) {
-        int times = PrefsHelper.getInt2(app, "pk_cache_collect_times",0);
+    public static boolean isEnoughCollect(Context app) {
+        int times = PrefsHelper.getInt(app, "pk_cache_collect_times",0);
         LogUtils.debug("DataUtils isEnoughCollect times=" + times);
         return times > 2;
+    }
+
+    /**
+     * Remembers when the app was last started, beside the start count kept by recordCount, and
+     * starts a new day's limits on the first start of a day.
+     */
+    public static void recordAppStart(Context app) {
+        PrefsHelper.putLong(app, "xml_cache_startapp_time", System.currentTimeMillis());
+        AppUtils.resetData(app);
+    }
+
+    /**
+     * Debug mode is a debuggable build of the app.
+     */
+    public static boolean isDebugMode(Context app) {
+        return (app.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /**
+     * Single mode is the system's single-app (lock task) mode, where no other app, such as the
+     * store's purchase screen, can be opened.
+     */
+    public static boolean isSingleMode(Context app) {
+        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        return am != null && am.getLockTaskModeState() != ActivityManager.LOCK_TASK_MODE_NONE;
     }
 }

@@ -11,7 +11,7 @@ import android.preference.PreferenceManager;
 public class PrefsHelper {
 
 
-    public static void putBoolean2(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, value).apply();
     }
 
@@ -19,30 +19,27 @@ public class PrefsHelper {
         PreferenceManager.getDefaultSharedPreferences(context).edit().clear().apply();
     }
 
-    public static boolean getBooleanOrFalse(Context context, String key) {
-        return getBoolean2(context, key, false);
+    public static boolean getBoolean(Context context, String key) {
+        return getBoolean(context, key, false);
     }
 
-    public static boolean getBoolean2(Context context, String key, boolean defValue) {
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, defValue);
     }
 
-    public static int getInt2(Context context, String key, int defValue) {
+    public static int getInt(Context context, String key, int defValue) {
         return PreferenceManager.getDefaultSharedPreferences(context).getInt(key, defValue);
     }
 
-    public static String getString2(Context context, String key, String defValue) {
+    public static String getString(Context context, String key, String defValue) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(key, defValue);
     }
 
-    /**
-     * defValue is unboxed for getLong, so passing null throws NullPointerException.
-     */
-    public static Long getLong2(Context context, String key, Long defValue) {
+    public static long getLong(Context context, String key, long defValue) {
         return PreferenceManager.getDefaultSharedPreferences(context).getLong(key, defValue);
     }
 
-    public static boolean contains2(Context context, String key) {
+    public static boolean hasKey(Context context, String key) {
         return PreferenceManager.getDefaultSharedPreferences(context).contains(key);
     }
 
@@ -50,18 +47,15 @@ public class PrefsHelper {
         PreferenceManager.getDefaultSharedPreferences(context).edit().remove(key).apply();
     }
 
-    public static void putInt2(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(key, value).apply();
     }
 
-    /**
-     * value is unboxed for putLong, so null throws NullPointerException.
-     */
-    public static void putLong2(Context context, String key, Long value) {
+    public static void putLong(Context context, String key, long value) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putLong(key, value).apply();
     }
 
-    public static void putString3(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).apply();
     }
 }

@@ -190,9 +190,9 @@ public class SMRewardedAdActivity extends RootActivity {
             public void onAdShowedFullScreenContent() {
                 // Records the time of the last showing and a running count of showings, counted
                 // when the ad appears rather than when a reward is earned.
-                PrefsHelper.setLong(SMRewardedAdActivity.this, "xml_watch_reward_ad_time", System.currentTimeMillis());
+                PrefsHelper.putLong(SMRewardedAdActivity.this, "xml_watch_reward_ad_time", System.currentTimeMillis());
                 int times = PrefsHelper.getInt(getApplication(), "xml_watch_reward_ad_times", 0) + 1;
-                PrefsHelper.setInt(getApplication(), "xml_watch_reward_ad_times", times);
+                PrefsHelper.putInt(getApplication(), "xml_watch_reward_ad_times", times);
                 SmRewardedAdLoader.getInstance(SMRewardedAdActivity.this).setShowing(true);
                 logEvent("rewardedAd_AdShowed");
                 LogUtils.debug("SMRewardedAdActivity onAdShowedFullScreenContent");

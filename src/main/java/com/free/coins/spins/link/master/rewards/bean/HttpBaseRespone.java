@@ -1,6 +1,6 @@
 package com.free.coins.spins.link.master.rewards.bean;
 
-import com.google.gson.OooOOOO_2;
+import com.google.gson.JsonElement;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  * serializable.
  */
 public class HttpBaseRespone implements Serializable {
-    private OooOOOO_2 data;
+    private JsonElement data;
     private boolean success;
     /**
      * Kept as a long, so values past the int range are not cut short.
@@ -27,7 +27,7 @@ public class HttpBaseRespone implements Serializable {
         return currentTime;
     }
 
-    public OooOOOO_2 getData() {
+    public JsonElement getData() {
         return data;
     }
 
@@ -51,7 +51,7 @@ public class HttpBaseRespone implements Serializable {
         this.currentTime = currentTime;
     }
 
-    public void setData(OooOOOO_2 data) {
+    public void setData(JsonElement data) {
         this.data = data;
     }
 

@@ -357,7 +357,7 @@ public class AppActivity extends RootActivity implements View.OnClickListener {
             String tag = data.getStringExtra("tag");
             LogUtils.debug("onActivityResult tag=" + tag);
             if (TAG_free12had.equals(tag)) {
-                ActionTracker.addRewardTime(this, AppConfig.TWELVE_HOURS_MS);
+                ActionTracker.grantNoAdDuration(this, AppConfig.TWELVE_HOURS_MS);
             }
             return;
         }
@@ -436,8 +436,8 @@ public class AppActivity extends RootActivity implements View.OnClickListener {
 
             // These shared AppConfig values are overwritten every time this runs, even with zeros
             // when the keys are absent.
-            AppConfig.WATCH_INAD_AD_MAXTIMES = jo.optInt("ts");
-            AppConfig.WATCH_INAD_MAXTIME = jo.optInt("tt");
+            AppConfig.RETRY_LIMIT = jo.optInt("ts");
+            AppConfig.TIMEOUT_LONG_MS = jo.optInt("tt");
             AppConfig.DIRECT_OPEN_CM = jo.optBoolean("openway");
 
             updateType = jo.optInt("update");
@@ -449,7 +449,7 @@ public class AppActivity extends RootActivity implements View.OnClickListener {
         }
 
         LogUtils.debug("AppActivity updateApp appVersion=" + appVersion + ";serVersion:" + SerVersion + ";update:" + updateType);
-        LogUtils.debug("AppActivity updateApp WATCH_INAD_AD_MAXTIMES=" + AppConfig.WATCH_INAD_AD_MAXTIMES + ";WATCH_INAD_MAXTIME:" + AppConfig.WATCH_INAD_MAXTIME + "; BaseApi.DIRECT_OPEN_CM:" + AppConfig.DIRECT_OPEN_CM);
+        LogUtils.debug("AppActivity updateApp WATCH_INAD_AD_MAXTIMES=" + AppConfig.RETRY_LIMIT + ";WATCH_INAD_MAXTIME:" + AppConfig.TIMEOUT_LONG_MS + "; BaseApi.DIRECT_OPEN_CM:" + AppConfig.DIRECT_OPEN_CM);
         // An update value of 0 means our own dialog, shown only when the server version is higher;
         // any other value hands off to Play.
         if (updateType == 0) {
@@ -466,12 +466,12 @@ public class AppActivity extends RootActivity implements View.OnClickListener {
                 updateDialog.setPositiveText(getString(R.string.text_update));
                 updateDialog.setDialogListener(new CommonDialog.CommonDialogListener() {
                     @Override
-                    public void onNegativeClick() {
+                    public void onCancel() {
                         updateDialog.dismiss();
                     }
 
                     @Override
-                    public void onPositiveClick() {
+                    public void onConfirm() {
                         updateDialog.dismiss();
                         logEvent("appui_update");
                         AppUtils.rateUs(getApplication());
@@ -524,7 +524,7 @@ public class AppActivity extends RootActivity implements View.OnClickListener {
 
     public void showWatchVideo(DataItem bean) {
         boolean val = ActionTracker.isEnoughCollect(this);
-        boolean removeAd = ActionTracker.isRemoveAd(this);
+        boolean removeAd = ActionTracker.isVip(this);
         LogUtils.debug("showWatchVideo isEnoughCollect=" + val + ";isRemoveAd:" + removeAd);
         // Both branches do the same thing, so the result does not depend on either flag.
         if (!removeAd && val) {
@@ -536,7 +536,7 @@ public class AppActivity extends RootActivity implements View.OnClickListener {
 
     public void showWatchVideo(DailyReward bean) {
         boolean val = ActionTracker.isEnoughCollect(this);
-        boolean removeAd = ActionTracker.isRemoveAd(this);
+        boolean removeAd = ActionTracker.isVip(this);
         LogUtils.debug("showWatchVideo isEnoughCollect=" + val + ";isRemoveAd:" + removeAd);
         if (!removeAd && val) {
             openSpinLuckyUI(bean);
@@ -635,12 +635,12 @@ public class AppActivity extends RootActivity implements View.OnClickListener {
         final ConfirmDialog confirmDialog = new ConfirmDialog(this);
         confirmDialog.setListener(new CommonDialog.CommonDialogListener() {
             @Override
-            public void onNegativeClick() {
+            public void onCancel() {
                 problem();
             }
 
             @Override
-            public void onPositiveClick() {
+            public void onConfirm() {
                 giveRateApp();
             }
         });
@@ -689,12 +689,12 @@ public class AppActivity extends RootActivity implements View.OnClickListener {
         noNetDialog.setPositiveText(getString(R.string.text_ok));
         noNetDialog.setDialogListener(new CommonDialog.CommonDialogListener() {
             @Override
-            public void onNegativeClick() {
+            public void onCancel() {
                 noNetDialog.dismiss();
             }
 
             @Override
-            public void onPositiveClick() {
+            public void onConfirm() {
                 noNetDialog.dismiss();
             }
         });

@@ -12,7 +12,7 @@ import app.util.InstallAppUtils;
 import app.util.LogUtils;
 import app.util.PrefsHelper;
 
-import templates.AdStyle;
+import app.template.AdStyle;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -121,7 +121,7 @@ public class DetailActivity extends RootActivity implements View.OnClickListener
             return;
         }
 
-        if (ActionTracker.shouldSkipAds(this)) {
+        if (ActionTracker.isVip(this)) {
             canShowAd = false;
             showWaitUI = false;
             return;
@@ -209,7 +209,7 @@ public class DetailActivity extends RootActivity implements View.OnClickListener
 
                 //广告模板样式
                 ColorDrawable colorDrawable = new ColorDrawable(Color.WHITE);
-                AdStyle styles = new AdStyle.AdStyleBuilder().withBackground(colorDrawable).build();
+                AdStyle styles = new AdStyle.AdStyleBuilder().setMainBackground(colorDrawable).build();
                 // The callback can come later than the layout lookup, so the template view is
                 // checked before use.
                 if (ad_native_view != null) {
@@ -412,7 +412,7 @@ public class DetailActivity extends RootActivity implements View.OnClickListener
     /*****************************  save data  *****************************/
     public void _saveData() {
         // A reward already marked as collected is not counted again.
-        if (ActionTracker.hasCollected(this, mSpinItem)) {
+        if (ActionTracker.isOpened(this, mSpinItem)) {
             return;
         }
         int coins = mSpinItem.getCoins();
@@ -448,7 +448,6 @@ public class DetailActivity extends RootActivity implements View.OnClickListener
     private void buildCollectList() {
 
         List<DataItem> mCollectList = new ArrayList<>();
-        spinLinkApp.getDailyRewards();
         if (spinLinkApp != null) {
             // Only rewards that pass ActionTracker.filterRewards are listed; an empty or null
             // result shows the empty view.
@@ -498,9 +497,9 @@ public class DetailActivity extends RootActivity implements View.OnClickListener
     private void openWay(DataItem mSpinItem) {
         //判断是否安装了coinmaster
         Object obj = InstallAppUtils.getInstallAppInfo(this, "com.moonactive.coinmaster");
-        // Without the target app installed, or with ads turned off, the link opens on the web;
-        // otherwise a dialog offers the choice.
-        if (obj == null || !AppConfig.ADS_ENABLED) {
+        // Without the target app installed, or when the config's open way is not the app, the link
+        // opens on the web; otherwise a dialog offers the choice.
+        if (obj == null || !AppConfig.DIRECT_OPEN_CM) {
             AppUtils.openCoinAppWeb(this, mSpinItem);
         } else {
             Dialog openLinkDialog = new OpenLinkDialog(this, mSpinItem);

@@ -243,7 +243,7 @@ public class EnterActivity extends RootActivity implements View.OnClickListener 
                                 DailyReward dailyReward = new Gson().fromJson(obj, DailyReward.class);
                                 dailyRewards.add(dailyReward);
                                 String open = "dr_pref_" + dailyReward.getDate();
-                                boolean isOpen = PrefsHelper.hasFlag(EnterActivity.this, open);
+                                boolean isOpen = PrefsHelper.hasKey(EnterActivity.this, open);
                                 LogUtils.debug("EnterActivity onResponseOk start=" + today.equals(dailyReward.getDate()) + ";isOpen:" + isOpen);
                                 // The new flag is only ever set to true here, never cleared; once
                                 // set, later items are not checked.

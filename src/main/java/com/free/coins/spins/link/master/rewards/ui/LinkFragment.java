@@ -105,7 +105,7 @@ public class LinkFragment extends RootFragment {
                     if (dailyReward != null) {
                         // Marks this day's reward as seen under the key "dr_pref_" plus the reward
                         // date, before the video is shown.
-                        PrefsHelper.setBoolean(mainActivity, "dr_pref_" + dailyReward.getDate(), true);
+                        PrefsHelper.putBoolean(mainActivity, "dr_pref_" + dailyReward.getDate(), true);
                     }
                     DataItem data = (DataItem) item;
                     mainActivity.showWatchVideo(data);
@@ -249,7 +249,7 @@ public class LinkFragment extends RootFragment {
                 if (rootJsonObject.has("rate")) {
                     JsonObject rateObj = rootJsonObject.getAsJsonObject("rate");
                     JsonElement jsonArray = rateObj.getAsJsonObject("rates");
-                    PrefsHelper.setString(mainActivity, "pk_cache_today_rates", jsonArray.toString());
+                    PrefsHelper.putString(mainActivity, "pk_cache_today_rates", jsonArray.toString());
                 }
                 // A response with no "list" key returns without calling refreshUI. The refresh
                 // spinner and the empty view's loading state are then left as they were.
@@ -391,7 +391,7 @@ public class LinkFragment extends RootFragment {
             elv_list.setVisibility(View.VISIBLE);
             LogUtils.debug("LinkFragment showList comeStart=" + mainActivity.comeStart + ";isFristOpen:false");
             logEvent("link_ui_show_nowait");
-            PrefsHelper.setBoolean(mainActivity, "pk_cache_frist_open_home", true);
+            PrefsHelper.putBoolean(mainActivity, "pk_cache_frist_open_home", true);
             rl_loading.setVisibility(View.GONE);
         }
     }

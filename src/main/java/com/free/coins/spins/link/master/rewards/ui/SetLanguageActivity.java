@@ -113,8 +113,8 @@ public class SetLanguageActivity  extends  RootActivity implements View.OnClickL
 	private void changeLanguage() {
 		// Both values are saved before the locale changes, so initData() restores the same row the
 		// next time this screen opens.
-		PrefsHelper.setString(this, "pk_current_language", language);
-		PrefsHelper.setString(this, "pk_current_country", country);
+		PrefsHelper.putString(this, "pk_current_language", language);
+		PrefsHelper.putString(this, "pk_current_country", country);
 		LogUtils.debug("SetLanguageActivity changeLanguage 111language="+language+";country:"+ country);
 		// Every language not matched below, including null, ends up as English in the final else.
 		if ("system".equals(language)){

@@ -72,7 +72,7 @@ public class VideoActivity extends RootActivity implements View.OnClickListener 
         }
         // Hidden in both branches, so the spinner started in buildView never stays up after a
         // response or a failure.
-        empty_view.hideLoading();
+        empty_view.showContent();
     }
 
     private void buildView() {

@@ -75,7 +75,7 @@ public class VideoFragment extends RootFragment implements View.OnClickListener 
         }
         // Hidden on every path, so the spinner shown in buildView is always cleared after the
         // first result.
-        empty_view.hideLoading();
+        empty_view.showContent();
     }
 
     private void buildView(View rootView) {

@@ -72,7 +72,7 @@ public class CollectSpinListAdapter extends RecyclerView.Adapter<CollectSpinList
 
 		// Opened items are dimmed and never show the new badge. The else branch resets alpha to 1
 		// because holders are recycled.
-		if(ActionTracker.isItemOpened(mContext,item)){
+		if(ActionTracker.isOpened(mContext,item)){
 			holder.itemView.setAlpha(0.6F);
 			holder.bl_new.setVisibility(View.GONE);
 		}else{

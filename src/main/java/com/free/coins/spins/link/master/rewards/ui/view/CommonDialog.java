@@ -28,7 +28,7 @@ public class CommonDialog extends Dialog {
         this.activity = activity;
     }
 
-    public void setListener(CommonDialogListener lis) {
+    public void setDialogListener(CommonDialogListener lis) {
         listener = lis;
     }
 
@@ -77,7 +77,7 @@ public class CommonDialog extends Dialog {
         cancelText = txt;
     }
 
-    public void setContent(String txt) {
+    public void setMessage(String txt) {
         content = txt;
     }
 
@@ -90,18 +90,18 @@ public class CommonDialog extends Dialog {
         }
     }
 
-    public void setOkText(String txt) {
+    public void setPositiveText(String txt) {
         okText = txt;
         if (tvOk != null) {
             tvOk.setText(txt);
         }
     }
 
-    public void setHideCancel(boolean val) {
+    public void setSingleButton(boolean val) {
         hideCancel = val;
     }
 
-    public void setTitle(String txt) {
+    public void setTitleText(String txt) {
         title = txt;
     }
 

@@ -47,7 +47,7 @@ public class ConfirmDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 dismiss();
-                if (listener != null) listener.onOk();
+                if (listener != null) listener.onConfirm();
             }
         });
     }

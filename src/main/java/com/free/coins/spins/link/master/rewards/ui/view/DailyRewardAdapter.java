@@ -102,7 +102,7 @@ public class DailyRewardAdapter extends RecyclerView.Adapter<DailyRewardAdapter.
         RewardRecord record5 = new RewardRecord();
         record5.name = mContext.getResources().getString(R.string.text_all_list);
         record5.count = 3000000;
-        record5.level = 0xFFEFDCFF;
+        record5.flag = 0xFFEFDCFF;
         list.add(record5);
         int visitedCount = 0;
         for (int i = 0; i < dataItems.size(); i++) {
@@ -110,9 +110,9 @@ public class DailyRewardAdapter extends RecyclerView.Adapter<DailyRewardAdapter.
             RewardRecord record = new RewardRecord();
             record.name = dataItem.getDesc();
             if (i % 2 == 0) {
-                record.level = 0xFFFFCC80;
+                record.flag = 0xFFFFCC80;
             } else {
-                record.level = 0xFFFFF3E0;
+                record.flag = 0xFFFFF3E0;
             }
             list.add(record);
             // The win list for the date is a single string, and a link counts as visited when its
@@ -139,7 +139,7 @@ public class DailyRewardAdapter extends RecyclerView.Adapter<DailyRewardAdapter.
         RewardRecord record4 = new RewardRecord();
         record4.name = mContext.getResources().getString(R.string.text_again);
         record4.count = 5000000;
-        record4.level = 0xCCEFDCFF;
+        record4.flag = 0xCCEFDCFF;
         // Inserted after the loop, so the index counts the leading segment too, e.g. 1 + 4 items =
         // 5 entries gives index 3.
         list.add(list.size() / 2 + 1, record4);
