@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -124,6 +126,22 @@ public class AppUtils {
 
     public static String getHowToCancelUrl(Context context) {
         return "https://support.google.com/googleplay/answer/7018481?hl=" + DeviceUtils.getLocaleTag(context);
+    }
+
+    /** A value of the app's manifest meta-data, "" when it has none. */
+    public static String getMetaData(Context context, String name) {
+        try {
+            ApplicationInfo app = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            String value = app.metaData == null ? null : app.metaData.getString(name);
+            return value == null ? "" : value;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** A time in epoch milliseconds as a date and time, such as "2026-12-14 09:30". */
+    public static String formatTime(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(time));
     }
 
     /** A link as a web address: with an http(s) scheme, "" for none. */

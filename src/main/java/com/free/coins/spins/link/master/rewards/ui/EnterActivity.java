@@ -217,7 +217,7 @@ public class EnterActivity extends RootActivity implements View.OnClickListener 
             isLoading = true;
             NetworkApi.getDailyReward(this, new ResponseCallback() {
                 @Override
-                public void onResponseOk(HttpBaseRespone response) {
+                public void onSuccess(HttpBaseRespone response) {
                     isLoading = false;
                     JsonObject result = (JsonObject) response.getData();
                     LogUtils.debug("EnterActivity onResponseOk data=" + result.toString());

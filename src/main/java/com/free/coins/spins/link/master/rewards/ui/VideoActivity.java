@@ -1,9 +1,9 @@
 package com.free.coins.spins.link.master.rewards.ui;
 
-import lib.app.core.base.common.support.module.http.ApiClient;
-import lib.app.core.base.common.support.module.http.HttpCallback;
-import lib.app.core.base.common.support.module.util.LogUtil;
-import lib.json.model.JsonList;
+import app.network.NetworkApi;
+import app.network.ResponseCallback;
+import app.util.LogUtils;
+import com.google.gson.JsonArray;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -116,31 +116,31 @@ public class VideoActivity extends RootActivity implements View.OnClickListener 
      * buildData when that request finishes.
      */
     private void loadData() {
-        LogUtil.log("VideoFragment startLoad isLoading=" + isLoading);
+        LogUtils.debug("VideoFragment startLoad isLoading=" + isLoading);
         if (isLoading) {
             return;
         }
         isLoading = true;
-        ApiClient.loadVideos(this, new HttpCallback() {
+        NetworkApi.loadVideos(this, new ResponseCallback() {
             @Override
             public void onFailure() {
                 isLoading = false;
                 refreshUI(null);
             }
             @Override
-            public void onResponseOk(HttpBaseRespone baseRespone) {
+            public void onSuccess(HttpBaseRespone baseRespone) {
                 // Cleared before parsing, so a parse error below still leaves the screen able to
                 // retry.
                 isLoading = false;
-                JsonList array = baseRespone.getData();
-                LogUtil.log("VideoFragment onResponseOk start=" + array);
+                JsonArray array = (JsonArray) baseRespone.getData();
+                LogUtils.debug("VideoFragment onResponseOk start=" + array);
                 // A data field whose string form is empty counts as no videos, the same as a
                 // missing one.
                 if (array == null || TextUtils.isEmpty(array.toString())) {
                     refreshUI(null);
                     return;
                 }
-                LogUtil.log("VideoFragment onResponseOk start=" + array.toString());
+                LogUtils.debug("VideoFragment onResponseOk start=" + array.toString());
                 if (array != null) {
                     // One malformed entry discards the whole list and shows the empty view, rather
                     // than showing part of it.

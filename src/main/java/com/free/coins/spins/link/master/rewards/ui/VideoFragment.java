@@ -1,9 +1,9 @@
 package com.free.coins.spins.link.master.rewards.ui;
 
-import lib.app.core.base.common.support.module.http.ApiClient;
-import lib.app.core.base.common.support.module.http.HttpCallback;
-import lib.app.core.base.common.support.module.util.LogUtil;
-import lib.json.model.JsonList;
+import app.network.NetworkApi;
+import app.network.ResponseCallback;
+import app.util.LogUtils;
+import com.google.gson.JsonArray;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -110,12 +110,12 @@ public class VideoFragment extends RootFragment implements View.OnClickListener 
      * while another is pending.
      */
     private void loadData() {
-        LogUtil.log("VideoFragment startLoad isLoading=" + isLoading);
+        LogUtils.debug("VideoFragment startLoad isLoading=" + isLoading);
         if (isLoading) {
             return;
         }
         isLoading = true;
-        ApiClient.loadVideos(mainActivity, new HttpCallback() {
+        NetworkApi.loadVideos(mainActivity, new ResponseCallback() {
             @Override
             public void onFailure() {
                 isLoading = false;
@@ -123,18 +123,18 @@ public class VideoFragment extends RootFragment implements View.OnClickListener 
             }
 
             @Override
-            public void onResponseOk(HttpBaseRespone baseRespone) {
+            public void onSuccess(HttpBaseRespone baseRespone) {
                 // Reset before parsing, so a failure in parsing still allows a later retry.
                 isLoading = false;
-                JsonList array = baseRespone.getData();
-                LogUtil.log("VideoFragment onResponseOk start=" + array);
+                JsonArray array = (JsonArray) baseRespone.getData();
+                LogUtils.debug("VideoFragment onResponseOk start=" + array);
                 // A missing data field, or one whose string form is empty, is handled as no
                 // videos.
                 if (array == null || TextUtils.isEmpty(array.toString())) {
                     refreshUI(null);
                     return;
                 }
-                LogUtil.log("VideoFragment onResponseOk start=" + array.toString());
+                LogUtils.debug("VideoFragment onResponseOk start=" + array.toString());
                 if (array != null) {
                     // Any exception while converting an entry drops the whole list and falls back
                     // to the empty view.

@@ -1,7 +1,7 @@
 package com.free.coins.spins.link.master.rewards.ui;
 
-import lib.app.core.base.common.support.module.util.AppUtil;
-import lib.app.core.base.common.support.module.util.EventLogger;
+import app.util.AnalyticsTracker;
+import app.util.AppUtils;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -39,7 +39,7 @@ public class YTBPlayerActivity extends YouTubeBaseActivity implements YouTubePla
     @Override
     public void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
-        EventLogger.getInstance(this).logEvent("ytbui_start");
+        AnalyticsTracker.getInstance(this).logEvent("ytbui_start");
         setContentView(R.layout.ui_activity_player);
         // Null if the extra is missing; the setText calls below would then throw.
         video = (VideoItem) getIntent().getSerializableExtra("bean");
@@ -55,7 +55,7 @@ public class YTBPlayerActivity extends YouTubeBaseActivity implements YouTubePla
         playerView = (YouTubePlayerView) findViewById(R.id.player_view);
         // The API key comes from the manifest metadata entry "meta_youtube_api". Playback starts
         // in onInitializationSuccess.
-        String mKey = AppUtil.getMetaData(this, "meta_youtube_api");
+        String mKey = AppUtils.getMetaData(this, "meta_youtube_api");
         playerView.initialize(mKey, this);
 
         titleText = (TextView) findViewById(R.id.player_title);
@@ -63,7 +63,7 @@ public class YTBPlayerActivity extends YouTubeBaseActivity implements YouTubePla
         publishTimeText = (TextView) findViewById(R.id.player_id);
 
         titleText.setText(video.getTitle());
-        publishTimeText.setText(AppUtil.formatTime(video.getPtime()));
+        publishTimeText.setText(AppUtils.formatTime(video.getPtime()));
         descriptionText.setText(video.getDesc());
 
         alertText = (TextView) findViewById(R.id.tv_alert);
@@ -75,7 +75,7 @@ public class YTBPlayerActivity extends YouTubeBaseActivity implements YouTubePla
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                AppUtil.contactUs(YTBPlayerActivity.this);
+                AppUtils.contactUs(YTBPlayerActivity.this);
             }
         };
         // Both spans cover the whole address, so all of it is blue and clickable.
