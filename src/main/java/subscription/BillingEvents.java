@@ -13,7 +13,7 @@ public class BillingEvents {
     }
 
     public static void postEvent(BillingEvent event) {
-        events.EventDispatcher.getDefault().post(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 
 }

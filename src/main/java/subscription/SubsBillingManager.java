@@ -12,17 +12,19 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.OooOO0_2;
-import com.android.billingclient.api.OooOOO0_2;
-import com.android.billingclient.api.OooOOOO_2;
-import com.android.billingclient.api.OooOOO_2;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.o00O0O_2;
-import com.android.billingclient.api.o00Ooo_2;
-import com.android.billingclient.api.o00oO0o_2;
-import com.android.billingclient.api.o0OOO0o_2;
-import com.android.billingclient.api.o0OoOo0_2;
-import com.android.billingclient.api.oo000o_2;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.free.coins.spins.link.master.rewards.bean.HttpBaseRespone;
 import com.google.common.collect.ImmutableList;
 
@@ -35,10 +37,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Receives product-detail results through OooO00o and purchase updates through OooO0OO, turning
+ * Receives product-detail results through onProductDetailsResponse and purchase updates through
+ * onPurchasesUpdated, turning
  * each into a log entry, a stored detail or a posted event.
  */
-public class SubsBillingManager implements o00O0O_2, oo000o_2 {
+public class SubsBillingManager implements ProductDetailsResponseListener, PurchasesUpdatedListener {
 
     public static final String SUB_WEEK_SPINLINK = "spinlink_sub_week_1";
     public static final String SUB_MONTH_SPIN = "spin_sub_month_1";
@@ -47,8 +50,8 @@ public class SubsBillingManager implements o00O0O_2, oo000o_2 {
 
     public static volatile SubsBillingManager instance;
     public Context context;
-    public OooOO0_2 billingClient;
-    public Map<String, o0OoOo0_2> productDetailsMap = new HashMap<>();
+    public BillingClient billingClient;
+    public Map<String, ProductDetails> productDetailsMap = new HashMap<>();
     public boolean connected = false;
 
 
@@ -79,17 +82,17 @@ public class SubsBillingManager implements o00O0O_2, oo000o_2 {
      * acknowledgePurchase2 and startBillingFlow throw until this has run.
      */
     public void init2() {
-        billingClient = OooOO0_2.OooO0oo(context)
-                .OooO0Oo(this)
-                .OooO0OO()
-                .OooO00o();
+        billingClient = BillingClient.newBuilder(context)
+                .setListener(this)
+                .enablePendingPurchases()
+                .build();
         connect();
     }
 
     @Override
-    public void OooO00o(OooOOOO_2 billingResult, List<o0OoOo0_2> productDetailsList) {
-        int responseCode = billingResult.OooO0O0();
-        String debugMessage = billingResult.OooO00o();
+    public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
         switch (responseCode) {
             case 0: // OK
                 LogUtils.debug("SubsBillingClient onProductDetailsResponse: " + responseCode + " " + debugMessage);
@@ -98,8 +101,8 @@ public class SubsBillingManager implements o00O0O_2, oo000o_2 {
                             "Found null or empty SkuDetails. Check to see if the SKUs you requested are correctly published " +
                             "in the Google Play Console.");
                 } else {
-                    for (o0OoOo0_2 productDetails : productDetailsList) {
-                        final String productId = productDetails.OooO0Oo();
+                    for (ProductDetails productDetails : productDetailsList) {
+                        final String productId = productDetails.getProductId();
                         LogUtils.debug("SubsBillingClient onProductDetailsResponse sku: " + productId);
                         // A repeated product id replaces the stored details, so the map keeps the
                         // latest answer per id.
@@ -125,17 +128,17 @@ public class SubsBillingManager implements o00O0O_2, oo000o_2 {
     }
 
     @Override
-    public void OooO0OO(OooOOOO_2 billingResult, @Nullable List<Purchase> purchases) {
-        LogUtils.debug("SubsBillingClient onPurchasesUpdated billingResult.getResponseCode()=" + billingResult.OooO0O0());
-        if (billingResult.OooO0O0() == 0 && purchases != null) {
+    public void onPurchasesUpdated(BillingResult billingResult, @Nullable List<Purchase> purchases) {
+        LogUtils.debug("SubsBillingClient onPurchasesUpdated billingResult.getResponseCode()=" + billingResult.getResponseCode());
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             //success pay
             BillingEvents.postEvent(new BillingEvent(BillingEvent.TYPE_PURCHASED, purchases));
-        } else if (billingResult.OooO0O0() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             //user canceled
             BillingEvents.postType(BillingEvent.TYPE_CANCELED);
         } else {
             //other error
-            BillingEvents.postEvent(new BillingEvent(BillingEvent.TYPE_ERROR, billingResult.OooO0O0()));
+            BillingEvents.postEvent(new BillingEvent(BillingEvent.TYPE_ERROR, billingResult.getResponseCode()));
         }
     }
 
@@ -144,7 +147,7 @@ public class SubsBillingManager implements o00O0O_2, oo000o_2 {
      * Acknowledges only purchases in state 1 that are not yet acknowledged; anything else is a
      * silent no-op and the listener is never called.
      */
-    public void acknowledgePurchase2(Purchase purchase, com.android.billingclient.api.OooO0OO_2 listener) {
+    public void acknowledgePurchase2(Purchase purchase, AcknowledgePurchaseResponseListener listener) {
         if (billingClient == null) {
             throw new IllegalArgumentException("SubsBillingClient acknowledgePurchase(); error . Please call init(); first!");
         }
@@ -154,13 +157,13 @@ public class SubsBillingManager implements o00O0O_2, oo000o_2 {
             connect();
         }
         // purchase state 1: purchased
-        if (purchase.OooO0oO() == 1) {
-            if (!purchase.OooOOO0()) {
-                com.android.billingclient.api.OooO0O0_2 acknowledgePurchaseParams =
-                        com.android.billingclient.api.OooO0O0_2.OooO0O0()
-                                .OooO0O0(purchase.OooO())
-                                .OooO00o();
-                billingClient.OooO00o(acknowledgePurchaseParams, listener);
+        if (purchase.getPurchaseState() == 1) {
+            if (!purchase.isAcknowledged()) {
+                AcknowledgePurchaseParams acknowledgePurchaseParams =
+                        AcknowledgePurchaseParams.newBuilder()
+                                .setPurchaseToken(purchase.getPurchaseToken())
+                                .build();
+                billingClient.acknowledgePurchase(acknowledgePurchaseParams, listener);
             }
         }
 
@@ -196,13 +199,13 @@ public class SubsBillingManager implements o00O0O_2, oo000o_2 {
             return;
         }
         // Only the first product id of the stored purchase is verified.
-        String productId = buyPurchase.OooO0o().get(0);
-        SubscriptionApi.verifySubscription(context, productId, buyPurchase.OooO(), new ResponseCallback() {
+        String productId = buyPurchase.getProducts().get(0);
+        SubscriptionApi.verifySubscription(context, productId, buyPurchase.getPurchaseToken(), new ResponseCallback() {
             @Override
             public void onSuccess(HttpBaseRespone baseRes) {
                 JSONObject jo;
                 try {
-                    com.google.gson.OooOOOO_2 res = (com.google.gson.OooOo_2) baseRes.getData();
+                    com.google.gson.JsonElement res = (com.google.gson.JsonObject) baseRes.getData();
                     if (res == null) {
                         return;
                     }
@@ -238,13 +241,13 @@ public class SubsBillingManager implements o00O0O_2, oo000o_2 {
         if (billingClient == null) {
             throw new IllegalArgumentException("connectionBilling Please call init(); first!");
         }
-        if (billingClient.OooO0o()) {
+        if (billingClient.isReady()) {
             return;
         }
-        billingClient.OooOOOo(new OooOOO0_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void OooO0o(OooOOOO_2 billingResult) {
-                if (billingResult.OooO0O0() == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
                     // The BillingClient is ready.
                     connected = true;
                     loadProductDetails();
@@ -252,7 +255,7 @@ public class SubsBillingManager implements o00O0O_2, oo000o_2 {
             }
 
             @Override
-            public void OooO0oO() {
+            public void onBillingServiceDisconnected() {
                 // Called when the billing service is disconnected.
                 connected = false;
             }
@@ -264,14 +267,14 @@ public class SubsBillingManager implements o00O0O_2, oo000o_2 {
         LogUtils.debug("SubsBillingClient destroy the manager.");
         // The client is ended and cleared only when ready; a client that never connected stays in
         // place.
-        if (billingClient != null && billingClient.OooO0o()) {
-            billingClient.OooO0OO();
+        if (billingClient != null && billingClient.isReady()) {
+            billingClient.endConnection();
             billingClient = null;
         }
 
     }
 
-    public o0OoOo0_2 getSelectedProduct() {
+    public ProductDetails getSelectedProduct() {
         String subsWaySelect = PrefsHelper.getString(context, "pk_bill_select_way", "");
         return getProduct(subsWaySelect);
     }
@@ -279,7 +282,7 @@ public class SubsBillingManager implements o00O0O_2, oo000o_2 {
     /**
      * Null means no id, no loaded details, or an id absent from the map.
      */
-    public o0OoOo0_2 getProduct(String productId) {
+    public ProductDetails getProduct(String productId) {
         if (TextUtils.isEmpty(productId)) {
             return null;
         }
@@ -307,7 +310,7 @@ public class SubsBillingManager implements o00O0O_2, oo000o_2 {
     }
 
 
-    public Map<String, o0OoOo0_2> getProductDetailsMap() {
+    public Map<String, ProductDetails> getProductDetailsMap() {
         return productDetailsMap;
     }
 
@@ -319,90 +322,90 @@ public class SubsBillingManager implements o00O0O_2, oo000o_2 {
         if (!connected) {
             connect();
         }
-        OooOOOO_2 billingResult = billingClient.OooO0o0(feature);
-        if (billingResult.OooO0O0() == 0) {
+        BillingResult billingResult = billingClient.isFeatureSupported(feature);
+        if (billingResult.getResponseCode() == 0) {
             return true;
         } else {
-            LogUtils.debug("SubsBillingClient isFeatureSupported: isFeatureSupported = false , errorMsg : " + billingResult.OooO00o());
+            LogUtils.debug("SubsBillingClient isFeatureSupported: isFeatureSupported = false , errorMsg : " + billingResult.getDebugMessage());
         }
         return false;
     }
 
     public boolean isReady() {
-        return billingClient != null && billingClient.OooO0o();
+        return billingClient != null && billingClient.isReady();
     }
 
     /**
-     * Asks for all four plan ids as type subs; the results arrive in OooO00o.
+     * Asks for all four plan ids as type subs; the results arrive in onProductDetailsResponse.
      */
     public final void loadProductDetails() {
-        ImmutableList<o00oO0o_2.OooO0O0_2> productList = ImmutableList.Oooo0OO(
-                o00oO0o_2.OooO0O0_2.OooO00o()
-                        .OooO0O0(SUB_WEEK_SPINLINK)
-                        .OooO0OO("subs")
-                        .OooO00o(),
-                o00oO0o_2.OooO0O0_2.OooO00o()
-                        .OooO0O0(SUB_MONTH_SPIN)
-                        .OooO0OO("subs")
-                        .OooO00o(),
-                o00oO0o_2.OooO0O0_2.OooO00o()
-                        .OooO0O0(SUB_YEAR_SPIN)
-                        .OooO0OO("subs")
-                        .OooO00o(),
-                o00oO0o_2.OooO0O0_2.OooO00o()
-                        .OooO0O0(SUB_YEAR_SPINLINK)
-                        .OooO0OO("subs")
-                        .OooO00o()
+        ImmutableList<QueryProductDetailsParams.Product> productList = ImmutableList.of(
+                QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId(SUB_WEEK_SPINLINK)
+                        .setProductType("subs")
+                        .build(),
+                QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId(SUB_MONTH_SPIN)
+                        .setProductType("subs")
+                        .build(),
+                QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId(SUB_YEAR_SPIN)
+                        .setProductType("subs")
+                        .build(),
+                QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId(SUB_YEAR_SPINLINK)
+                        .setProductType("subs")
+                        .build()
         );
 
-        o00oO0o_2 params = o00oO0o_2.OooO00o()
-                .OooO0O0(productList)
-                .OooO00o();
-        billingClient.OooO(params, this);
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
+                .setProductList(productList)
+                .build();
+        billingClient.queryProductDetailsAsync(params, this);
     }
 
-    public void queryPurchaseAsync(String skuType, o00Ooo_2 listener) {
+    public void queryPurchaseAsync(String skuType, PurchasesResponseListener listener) {
         if (billingClient == null) {
             // Without a client the listener is never called.
             return;
         }
         LogUtils.debug("SubsBillingClient queryPurchaseAsync: ");
-        billingClient.OooOO0o(o0OOO0o_2.OooO00o().OooO0O0(skuType).OooO00o(), listener);
+        billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(skuType).build(), listener);
     }
 
     /**
-     * Returns the client's launch result; the purchase outcome arrives later in OooO0OO.
+     * Returns the client's launch result; the purchase outcome arrives later in onPurchasesUpdated.
      */
-    public OooOOOO_2 startBillingFlow(Activity activity, o0OoOo0_2 productDetails) {
+    public BillingResult startBillingFlow(Activity activity, ProductDetails productDetails) {
         if (billingClient == null) {
             throw new IllegalArgumentException("SubsBillingClient startBillingFlow; error . Please call init(); first!");
         }
         if (!connected) {
             connect();
         }
-        ImmutableList<OooOOO_2.OooO0O0_2> productDetailsParamsList;
-        if ("subs".equals(productDetails.OooO0o0())) {
+        ImmutableList<BillingFlowParams.ProductDetailsParams> productDetailsParamsList;
+        if ("subs".equals(productDetails.getProductType())) {
             // Subscriptions use the first offer's token; a subscription with no offers throws
             // here.
-            String offerToken = productDetails.OooO0o().get(0).OooO0Oo();
+            String offerToken = productDetails.getSubscriptionOfferDetails().get(0).getOfferToken();
             // for combined base plan and offer plan purchase with offer token.
-            productDetailsParamsList = ImmutableList.Oooo000(
-                    OooOOO_2.OooO0O0_2.OooO00o()
-                            .OooO0OO(productDetails)
-                            .OooO0O0(offerToken)
-                            .OooO00o()
+            productDetailsParamsList = ImmutableList.of(
+                    BillingFlowParams.ProductDetailsParams.newBuilder()
+                            .setProductDetails(productDetails)
+                            .setOfferToken(offerToken)
+                            .build()
             );
         } else {
             // for simple product purchase with no offer token required.
-            productDetailsParamsList = ImmutableList.Oooo000(
-                    OooOOO_2.OooO0O0_2.OooO00o()
-                            .OooO0OO(productDetails)
-                            .OooO00o()
+            productDetailsParamsList = ImmutableList.of(
+                    BillingFlowParams.ProductDetailsParams.newBuilder()
+                            .setProductDetails(productDetails)
+                            .build()
             );
         }
-        OooOOO_2 billingFlowParams = OooOOO_2.OooO00o()
-                .OooO0o0(productDetailsParamsList)
-                .OooO00o();
-        return billingClient.OooO0oO(activity, billingFlowParams);
+        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(productDetailsParamsList)
+                .build();
+        return billingClient.launchBillingFlow(activity, billingFlowParams);
     }
 }

@@ -12,7 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.android.billingclient.api.o0OoOo0_2;
+import com.android.billingclient.api.ProductDetails;
 import com.free.coins.spins.link.master.rewards.ui.GoogleSubsActivity;
 
 import java.util.List;
@@ -52,21 +52,21 @@ public class SubsPayHelper {
         if (!SubsBillingManager.getInstance(context).isReady()) {
             return false;
         }
-        Map<String, o0OoOo0_2> productDetailsMap =
+        Map<String, ProductDetails> productDetailsMap =
                 SubsBillingManager.getInstance(context).getProductDetailsMap();
         return productDetailsMap != null && !productDetailsMap.isEmpty();
     }
 
     // Uses the second offer when more than one is available.
-    public static String getProductId(o0OoOo0_2 productDetail) {
+    public static String getProductId(ProductDetails productDetail) {
         int index = 0;
-        List<o0OoOo0_2.OooO_2> offerDetailsList = productDetail.OooO0o();
+        List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = productDetail.getSubscriptionOfferDetails();
         if (offerDetailsList != null && offerDetailsList.size() > 0) {
             if (offerDetailsList.size() > 1) {
                 // Takes the first pricing phase of that offer; an offer with no phases throws.
-                return offerDetailsList.get(index + 1).OooO0o0().OooO00o().get(0).OooO0OO();
+                return offerDetailsList.get(index + 1).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
             } else {
-                return offerDetailsList.get(index).OooO0o0().OooO00o().get(0).OooO0OO();
+                return offerDetailsList.get(index).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
             }
         }
         // Returns an empty string when the product has no offers.
@@ -74,16 +74,16 @@ public class SubsPayHelper {
     }
 
     // Uses the second offer when more than one is available.
-    public static long getProductPriceMicros(o0OoOo0_2 productDetail) {
+    public static long getProductPriceMicros(ProductDetails productDetail) {
         int index = 0;
-        List<o0OoOo0_2.OooO_2> offerDetailsList = productDetail.OooO0o();
+        List<ProductDetails.SubscriptionOfferDetails> offerDetailsList = productDetail.getSubscriptionOfferDetails();
         if (offerDetailsList != null && offerDetailsList.size() > 0) {
             if (offerDetailsList.size() > 1) {
                 // Same offer choice as getProductId, so the price matches the returned id; 0 means
                 // no offers.
-                return offerDetailsList.get(index + 1).OooO0o0().OooO00o().get(0).OooO0Oo();
+                return offerDetailsList.get(index + 1).getPricingPhases().getPricingPhaseList().get(0).getPriceAmountMicros();
             } else {
-                return offerDetailsList.get(index).OooO0o0().OooO00o().get(0).OooO0Oo();
+                return offerDetailsList.get(index).getPricingPhases().getPricingPhaseList().get(0).getPriceAmountMicros();
             }
         }
         return 0;

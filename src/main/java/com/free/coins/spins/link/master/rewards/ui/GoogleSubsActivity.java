@@ -129,7 +129,7 @@ public class GoogleSubsActivity extends RootActivity implements View.OnClickList
 
             String priceText = SubsPayHelper.getProductId(productDetails);
 
-            String planType= productDetails.OooO0Oo();
+            String planType= productDetails.getProductId();
             List<ProductDetails.SubscriptionOfferDetails> subOfferDetails = productDetails.getSubscriptionOfferDetails();
             String join;
             String nowTitle;
@@ -434,7 +434,7 @@ public class GoogleSubsActivity extends RootActivity implements View.OnClickList
                 Map<String, Purchase> billMap = new HashMap<>();
                 for (int i = 0; i < list.size(); i++) {
                     Purchase purchase = list.get(i);
-                    billMap.put(purchase.OooO0o().get(0), purchase);
+                    billMap.put(purchase.getProducts().get(0), purchase);
                 }
                 Purchase yearCoinPurchase = billMap.get("spinlink_sub_year_1");
                 Purchase weekCoinPurchase = billMap.get("spinlink_sub_week_1");
@@ -598,7 +598,7 @@ public class GoogleSubsActivity extends RootActivity implements View.OnClickList
         SubsBillingManager.getInstance(getApplication()).acknowledgePurchase2(purchase, new AcknowledgePurchaseResponseListener() {
             @Override
             public void onAcknowledgePurchaseResponse(@NonNull BillingResult billingResult) {
-                LogUtils.debug("GoogleSubsActivity handleMessage onAcknowledgePurchaseResponse code = " + billingResult.getResponseCode() + " ,  msg = " + purchase.OooO0Oo());
+                LogUtils.debug("GoogleSubsActivity handleMessage onAcknowledgePurchaseResponse code = " + billingResult.getResponseCode() + " ,  msg = " + purchase.getOriginalJson());
 
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     AnalyticsTracker.getInstance(GoogleSubsActivity.this).logEvent("subs_Acknowledge_suc");
@@ -607,10 +607,10 @@ public class GoogleSubsActivity extends RootActivity implements View.OnClickList
                     AnalyticsTracker.getInstance(GoogleSubsActivity.this).logEvent("subs_Acknowledge_fail");
                     LogUtils.debug("GoogleSubsActivity handleMessage onAcknowledgePurchaseResponse  Fail!!!");
                 }
-                PrefsHelper.putString(GoogleSubsActivity.this, "pk_spay_purchase", purchase.OooO0Oo());
+                PrefsHelper.putString(GoogleSubsActivity.this, "pk_spay_purchase", purchase.getOriginalJson());
                 
-                String productID = purchase.OooO0o().get(0);
-                String purchaseTime = String.valueOf(purchase.OooO0oo());
+                String productID = purchase.getProducts().get(0);
+                String purchaseTime = String.valueOf(purchase.getPurchaseTime());
                 long expiryTimeMillis = SubsPayHelper.calcBillExpiredTime(productID, Long.valueOf(purchaseTime));
                 PrefsHelper.putLong(GoogleSubsActivity.this, "pk_subs_expiry_time", expiryTimeMillis);
 
@@ -620,7 +620,7 @@ public class GoogleSubsActivity extends RootActivity implements View.OnClickList
     }
 
     private void postSubsOrInAppRestore(Purchase purchase, boolean isRestore) {
-        SubscriptionApi.verifySubscription(this, purchase.OooO0o().get(0), purchase.OooO(), new ResponseCallback() {
+        SubscriptionApi.verifySubscription(this, purchase.getProducts().get(0), purchase.getPurchaseToken(), new ResponseCallback() {
             @Override
             public void onSuccess(HttpBaseRespone response) {
 
