@@ -14,6 +14,6 @@ public final class CancelForwarder implements OnCompleteListener2 {
     @Override
     public final void onComplete() {
         // trySetCanceled leaves an already completed task as it is.
-        TaskCompletionSource.taskOf(forwardTarget).trySetCanceled();
+        TaskCompletionSource.getTaskImpl(forwardTarget).trySetCanceled();
     }
 }

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.Executor;
 
-import concurrency.GuardedBy;
-import nullness.NullableDecl;
+import androidx.annotation.GuardedBy;
+import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 /**
  * Passes only failed outcomes to the listener, on the given executor, until clear is called.

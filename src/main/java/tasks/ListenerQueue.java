@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
-import concurrency.GuardedBy;
+import androidx.annotation.GuardedBy;
 
 /**
  * FIFO of completion listeners that one thread at a time drains against a finished task.

@@ -2,7 +2,6 @@ package tasks;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.tasks.DuplicateTaskCompletionException;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 
 import common.internal.Preconditions;
@@ -18,13 +17,13 @@ public final class TaskImpl<TResult> extends tasks.Task<TResult> {
      * Set exactly once under lock; every completion path checks it first, so result, exception and
      * canceled are never overwritten.
      */
-    @guard.GuardedBy("mLock") public boolean complete;
-    @guard.GuardedBy("mLock") public Exception exception;
+    @androidx.annotation.GuardedBy("mLock") public boolean complete;
+    @androidx.annotation.GuardedBy("mLock") public Exception exception;
     /**
      * Volatile so isCanceled can read it without taking the lock.
      */
     public volatile boolean canceled;
-    @androidx.annotation.Nullable @guard.GuardedBy("mLock") public Object result;
+    @androidx.annotation.Nullable @androidx.annotation.GuardedBy("mLock") public Object result;
     public final Object lock = new Object();
     public final ListenerQueue completionQueue = new ListenerQueue();
 
@@ -50,7 +49,7 @@ public final class TaskImpl<TResult> extends tasks.Task<TResult> {
      * if this task is already complete.
      */
     @androidx.annotation.NonNull @Override public final <TContinuationResult> tasks.Task<TContinuationResult> continueWith(@androidx.annotation.NonNull java.util.concurrent.Executor executor, @androidx.annotation.NonNull tasks.Continuation<TResult, TContinuationResult> continuation) { tasks.TaskImpl<TContinuationResult> task = new tasks.TaskImpl<>(); completionQueue.enqueue(new tasks.ContinuationCompleteListener(executor, continuation, task)); notifyListeners(); return task; }
-    @androidx.annotation.NonNull @Override public final <TContinuationResult> tasks.Task<TContinuationResult> continueWithTask(@androidx.annotation.NonNull java.util.concurrent.Executor executor, @androidx.annotation.NonNull tasks.Continuation<TResult, tasks.Task<TContinuationResult>> continuation) { tasks.TaskImpl task = new tasks.TaskImpl(); completionQueue.enqueue(new tasks.ContinuationTaskListener(executor, continuation, task)); notifyListeners(); return task; }
+    @androidx.annotation.NonNull @Override public final <TContinuationResult> tasks.Task<TContinuationResult> continueWithTask(@androidx.annotation.NonNull java.util.concurrent.Executor executor, @androidx.annotation.NonNull tasks.Continuation<TResult, tasks.Task<TContinuationResult>> continuation) { tasks.TaskImpl task = new tasks.TaskImpl(); completionQueue.enqueue(new tasks.ContinuationChainListener(executor, continuation, task)); notifyListeners(); return task; }
     @androidx.annotation.NonNull @Override public final <TContinuationResult> tasks.Task<TContinuationResult> continueWithTask(@androidx.annotation.NonNull tasks.Continuation<TResult, tasks.Task<TContinuationResult>> continuation) { return continueWithTask(tasks.Executors2.mainThreadExecutor, continuation); }
     /**
      * Throws IllegalStateException if not complete, CancellationException if canceled, and wraps
@@ -86,7 +85,7 @@ public final class TaskImpl<TResult> extends tasks.Task<TResult> {
      */
     @androidx.annotation.NonNull @Override public final <TContinuationResult> tasks.Task<TContinuationResult> onSuccessTask(@androidx.annotation.NonNull tasks.SuccessContinuation<TResult, TContinuationResult> successContinuation) {
         tasks.TaskImpl task = new tasks.TaskImpl();
-        completionQueue.enqueue(new tasks.SuccessTaskListener(Executors2.mainThreadExecutor, successContinuation, task));
+        completionQueue.enqueue(new tasks.ContinuationTaskListener(Executors2.mainThreadExecutor, successContinuation, task));
         notifyListeners();
         return task;
     }
@@ -101,7 +100,7 @@ public final class TaskImpl<TResult> extends tasks.Task<TResult> {
 
     @androidx.annotation.NonNull @Override public final <TContinuationResult> tasks.Task<TContinuationResult> onSuccessTask(java.util.concurrent.Executor executor, tasks.SuccessContinuation<TResult, TContinuationResult> successContinuation) {
         tasks.TaskImpl task = new tasks.TaskImpl();
-        completionQueue.enqueue(new tasks.SuccessTaskListener(executor, successContinuation, task));
+        completionQueue.enqueue(new tasks.ContinuationTaskListener(executor, successContinuation, task));
         notifyListeners();
         return task;
     }
@@ -171,15 +170,15 @@ public final class TaskImpl<TResult> extends tasks.Task<TResult> {
     /**
      * Despite its name, throws when the task is not yet complete; caller must hold lock.
      */
-    @guard.GuardedBy("mLock") public final void checkNotComplete() {
+    @androidx.annotation.GuardedBy("mLock") public final void checkNotComplete() {
         Preconditions.checkState(complete, "Task is not yet complete");
     }
 
-    @guard.GuardedBy("mLock") public final void checkCanceled() {
+    @androidx.annotation.GuardedBy("mLock") public final void checkCanceled() {
         if (canceled) throw new CancellationException("Task is already canceled.");
     }
 
-    @guard.GuardedBy("mLock") public final void checkAlreadyComplete() {
+    @androidx.annotation.GuardedBy("mLock") public final void checkAlreadyComplete() {
         if (complete) throw DuplicateTaskCompletionException.of(this);
     }
 

@@ -130,7 +130,7 @@ public final class Tasks {
     @NonNull
     public static <TResult> Task<List<TResult>> whenAllSuccess(@Nullable Collection<? extends Task> collection) {
         if (collection == null || collection.isEmpty()) return forResult(Collections.emptyList());
-        Task task = whenAll(collection);
+        Task task = whenAll((Collection) collection);
         TaskResultsCollector collector = new TaskResultsCollector(collection);
         // If any task failed or was canceled, the collector throws and the returned task fails.
         return task.continueWith(Executors2.mainThreadExecutor, collector);

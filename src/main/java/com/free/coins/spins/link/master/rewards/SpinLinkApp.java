@@ -6,6 +6,8 @@ import com.free.coins.spins.link.master.rewards.bean.DailyReward;
 
 import java.util.List;
 
+import remoteconfig.RemoteConfig;
+
 /**
  * The application: keeps the day's reward list loaded at start, and whether it holds a new
  * reward the user has not seen yet.
@@ -13,6 +15,12 @@ import java.util.List;
 public class SpinLinkApp extends Application {
     private List<DailyReward> dailyRewards;
     private boolean dailyRewardNew;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        RemoteConfig.initialize(this);
+    }
 
     public List<DailyReward> getDailyRewards() {
         return dailyRewards;

@@ -91,7 +91,7 @@ public class YTBPlayerActivity extends YouTubeBaseActivity implements YouTubePla
         // On a restored player the video is already loaded, so it is only requested on a fresh
         // start.
         if (!wasRestored)
-            player.OooO0O0(video.getVid());
+            player.loadVideo(video.getVid());
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.annotation.MainThread;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
-import apiclient.internal.LifecycleFragment;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -16,31 +16,31 @@ import java.util.List;
  * Detaches task listeners when the hosting activity stops, so callbacks do not reach a stopped
  * screen.
  */
-public final class TaskOnStopCallback extends LifecycleCallback {
+public final class ActivityListenerRegistry extends LifecycleCallback {
     /**
      * Weak references, so a listener that has already been collected is skipped rather than kept
      * alive.
      */
     public final List listeners = new ArrayList<>();
 
-    public TaskOnStopCallback(LifecycleFragment lifecycleFragment) {
+    public ActivityListenerRegistry(LifecycleFragment lifecycleFragment) {
         super(lifecycleFragment);
         // Registers under a fixed tag; getOrCreate looks up the same tag so one callback exists
         // per activity.
         lifecycleFragment.addCallback("TaskOnStopCallback", (LifecycleCallback) this);
     }
 
-    public static TaskOnStopCallback getOrCreate(Activity activity) {
-        LifecycleFragment fragment = LifecycleCallback.OooO0Oo(activity);
-        TaskOnStopCallback taskOnStopCallback = fragment.getCallbackOrNull("TaskOnStopCallback", TaskOnStopCallback.class);
+    public static ActivityListenerRegistry forActivity(Activity activity) {
+        LifecycleFragment fragment = LifecycleCallback.getFragment(activity);
+        ActivityListenerRegistry taskOnStopCallback = fragment.getCallbackOrNull("TaskOnStopCallback", ActivityListenerRegistry.class);
         // Reuses an existing callback; the constructor registers a new one.
-        return taskOnStopCallback == null ? new TaskOnStopCallback(fragment) : taskOnStopCallback;
+        return taskOnStopCallback == null ? new ActivityListenerRegistry(fragment) : taskOnStopCallback;
     }
 
     // Clears every registered listener and forgets them.
     @Override
     @MainThread
-    public final void OooOO0o() {
+    public final void onStop() {
         synchronized (this.listeners) {
             for (WeakReference weakReference : (List<WeakReference>) this.listeners) {
                 // Null once the listener has been garbage collected.
@@ -54,7 +54,7 @@ public final class TaskOnStopCallback extends LifecycleCallback {
         }
     }
 
-    public final void addListener(OnCompleteListener onCompleteListener) {
+    public final void register(OnCompleteListener onCompleteListener) {
         synchronized (this.listeners) {
             this.listeners.add(new WeakReference(onCompleteListener));
         }
