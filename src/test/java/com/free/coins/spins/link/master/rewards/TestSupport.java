@@ -11,7 +11,15 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.android.billingclient.api.BillingClient;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.consent_sdk.o000O_2;
+
+import java.lang.reflect.Field;
+
+import app.util.AppConfig;
 import app.util.PrefsHelper;
+import remoteconfig.RemoteConfig;
 import server.LocalServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -22,12 +30,51 @@ public final class TestSupport {
     private TestSupport() {
     }
 
+    /**
+     * Clears what the app and the stand-ins keep for the process (singletons and switches), so
+     * each test starts like a new process.
+     */
+    public static void reset() throws Exception {
+        for (String name : new String[]{"subscription.SubsBillingManager", "ads.AppOpenAdManager", "ads.NativeAdManager",
+                "com.free.coins.spins.link.master.rewards.ads.SmRewardedAdLoader",
+                "com.free.coins.spins.link.master.rewards.ads.InterstitialAdManager",
+                "com.free.coins.spins.link.master.rewards.ui.GoogleMobileAdsConsentManager", "app.util.AdRevenueTracker"}) {
+            Field field = Class.forName(name).getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        MobileAds.setLoadsFail(false);
+        BillingClient.setTestPurchase(null);
+        o000O_2.setCanRequestAds(true);
+        o000O_2.setPrivacyOptionsRequired(false);
+        AppConfig.RETRY_LIMIT = 5;
+        AppConfig.TIMEOUT_LONG_MS = 3 * 60 * 1000L;
+        AppConfig.TIMEOUT_SHORT_MS = 30 * 1000L;
+        AppConfig.DIRECT_OPEN_CM = true;
+        RemoteConfig config = RemoteConfig.getInstance();
+        for (String name : new String[]{"fetched", "active"}) {
+            Field field = RemoteConfig.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(config, name.equals("active") ? new java.util.HashMap<>() : null);
+        }
+    }
+
     /** The server on the given data (JSON text), with the app's server setting pointing at it. */
     public static LocalServer startServer(String json) throws IOException {
         File file = File.createTempFile("server", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
         return pointAt(LocalServer.start(file, 0));
+    }
+
+    /** Server data with one day of rewards (two links) dated the given day, and nothing else. */
+    public static String dayData(String date) {
+        return "{\"daily\": {\"rate\": {\"rates\": {\"USD\": 1.0, \"EUR\": 0.9}}, \"list\": [{\"date\": \"" + date
+                + "\", \"desc\": \"Links of the day\", \"rewards\": ["
+                + "{\"id\": 1, \"desc\": \"10 spins\", \"identify\": 0, \"spins\": 10, \"link\": \"https://getcoinmaster.com/l/a\", \"genTime\": \"" + date + "\", \"tke\": \"ka\"},"
+                + "{\"id\": 2, \"desc\": \"1M coins\", \"identify\": 1, \"coins\": 1000000, \"link\": \"https://getcoinmaster.com/l/b\", \"genTime\": \"" + date + "\", \"tke\": \"kb\"}],"
+                + "\"comments\": [{\"username\": \"Ann\", \"content\": \"Works\", \"createTime\": \"" + date + "\"}]}]},"
+                + "\"shares\": [], \"videos\": [], \"subscriptions\": {}, \"remoteConfig\": {}}";
     }
 
     /** The server on the shipped data file. */
