@@ -13,6 +13,8 @@ import java.util.function.BooleanSupplier;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.MobileAds;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.android.gms.internal.consent_sdk.o000O_2;
 
 import java.lang.reflect.Field;
@@ -75,6 +77,15 @@ public final class TestSupport {
                 + "{\"id\": 2, \"desc\": \"1M coins\", \"identify\": 1, \"coins\": 1000000, \"link\": \"https://getcoinmaster.com/l/b\", \"genTime\": \"" + date + "\", \"tke\": \"kb\"}],"
                 + "\"comments\": [{\"username\": \"Ann\", \"content\": \"Works\", \"createTime\": \"" + date + "\"}]}]},"
                 + "\"shares\": [], \"videos\": [], \"subscriptions\": {}, \"remoteConfig\": {}}";
+    }
+
+    /** The shipped data file's contents, for a test to change before starting a server on it. */
+    public static JsonObject shippedData() throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    public static LocalServer startServer(JsonObject data) throws IOException {
+        return startServer(data.toString());
     }
 
     /** The server on the shipped data file. */

@@ -698,7 +698,8 @@ public class AppActivity extends RootActivity implements View.OnClickListener {
                 noNetDialog.dismiss();
             }
         });
-        if (!isFinishing() && hasWindowFocus()) {
+        // Called from onCreate, before the window has focus, so only a closing screen skips it.
+        if (!isFinishing()) {
             noNetDialog.show();
         }
     }

@@ -76,15 +76,14 @@ public class DailyRewardAdapter extends RecyclerView.Adapter<DailyRewardAdapter.
             holder.tv_comments.setText(s);
         }
         // A date whose visit key exists in preferences hides the "new" marker; the key only has to
-        // be present, its value is not read.
+        // be present, its value is not read. Otherwise only today's row is marked new.
         boolean hasVisitRecord = PrefsHelper.hasKey(mContext, "dr_pref_" + dailyReward.getDate());
         if (hasVisitRecord) {
             holder.bl_new.setVisibility(View.GONE);
             return;
         }
-        AppUtils.getTodayDate();
         holder.bl_new.setVisibility(View.GONE);
-        holder.bl_new.setVisibility(View.VISIBLE);
+        if (AppUtils.getTodayDate().equals(dailyReward.getDate())) holder.bl_new.setVisibility(View.VISIBLE);
 
     }
 
