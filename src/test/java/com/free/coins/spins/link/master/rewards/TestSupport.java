@@ -1,7 +1,10 @@
 package com.free.coins.spins.link.master.rewards;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -108,6 +111,16 @@ public final class TestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         return condition.getAsBoolean();
+    }
+
+    /**
+     * Runs the ad screen that the given intent starts (as the app started it for a result) until
+     * it finishes, and hands its result back to the screen that started it.
+     */
+    public static void runAdScreen(Activity caller, Intent adIntent) throws ClassNotFoundException {
+        Activity ad = Robolectric.buildActivity(Class.forName(adIntent.getComponent().getClassName()).asSubclass(Activity.class), adIntent).setup().get();
+        advance(500);
+        shadowOf(caller).receiveResult(adIntent, shadowOf(ad).getResultCode(), shadowOf(ad).getResultIntent());
     }
 
     /** Moves the app's clock on, running what falls due. */

@@ -107,6 +107,8 @@ public class CardDetailActivity extends RootActivity implements View.OnClickList
                 String value = PrefsHelper.getString(CardDetailActivity.this, "xml_share_zan_list", "") + "," + shareItem.getId();
                 PrefsHelper.putString(CardDetailActivity.this, "xml_share_zan_list", value);
                 NetworkApi.shareStar(CardDetailActivity.this, shareItem.getId());
+                // Liked now: later taps on this page do nothing.
+                fl_zan.setOnClickListener(null);
             }
         });
     }

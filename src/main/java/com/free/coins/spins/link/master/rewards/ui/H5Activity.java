@@ -90,12 +90,13 @@ public class H5Activity extends RootActivity implements View.OnClickListener {
                 LogUtils.debug("H5Activity shouldOverrideUrlLoading url=" + url);
                 // The Play subscriptions page is handed to SubsPayHelper as a native flow instead
                 // of being shown in this WebView; every other link stays inside this WebView.
+                // Either way the link is handled here, so the WebView must not load it again.
                 if (url.equals("https://play.google.com/store/account/subscriptions")) {
                     SubsPayHelper.openSubscriptionManagement(H5Activity.this);
                 } else {
                     view.loadUrl(url);
                 }
-                return false;
+                return true;
             }
         });
         webview.setWebChromeClient(new WebChromeClient() {

@@ -133,8 +133,8 @@ public class SetLanguageActivity  extends  RootActivity implements View.OnClickL
 			LocaleContextWrapper.setLocale(this, new Locale("es"));
 		}else if ("fr".equals(language)){
 			LocaleContextWrapper.setLocale(this, Locale.FRENCH);
-		}else if ("pl".equals(language)){
-			LocaleContextWrapper.setLocale(this, new Locale("pl"));
+		}else if ("in".equals(language)){
+			LocaleContextWrapper.setLocale(this, new Locale("in"));
 		}
 		else if ("ja".equals(language)){
 			LocaleContextWrapper.setLocale(this, Locale.JAPANESE);
@@ -258,10 +258,10 @@ public class SetLanguageActivity  extends  RootActivity implements View.OnClickL
 			rb_spanish.setChecked(true);
 		}else if ("fr".equals(language)){
 			rb_french.setChecked(true);
-		}else if ("pl".equals(language)){
-			// Language code "pl" is shown with rb_indonesia checked. changeLanguage() maps "pl" to
-			// new Locale("pl"), so this pairing must stay in step with the tag the layout puts on
-			// rb_indonesia.
+		}else if ("in".equals(language)){
+			// Language code "in" (Indonesian) is shown with rb_indonesia checked. changeLanguage()
+			// maps "in" to new Locale("in"), so this pairing must stay in step with the tag the
+			// layout puts on rb_indonesia.
 			rb_indonesia.setChecked(true);
 		}else if ("ja".equals(language)){
 			rb_japanese.setChecked(true);
@@ -300,9 +300,9 @@ public class SetLanguageActivity  extends  RootActivity implements View.OnClickL
 			}
 		}
 
-		// The tag value is stored as the language as-is. changeLanguage() and initData() expect
-		// "zh-rCN" or "zh-rTW" for Chinese, so a "zh" tag falls through to their default branches.
-		language = lang;
+		// changeLanguage() and initData() expect "zh-rCN" or "zh-rTW" for Chinese, so a "zh" tag is
+		// stored with its country; any other tag is stored as it is.
+		language = "zh".equals(lang) ? "zh-r" + country : lang;
 	}
 
 	private void jumpGuide(){

@@ -1,6 +1,5 @@
 package com.free.coins.spins.link.master.rewards.ui;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -89,7 +88,7 @@ public class LinksTabTest {
         Intent ad = shadowOf(activity).getNextStartedActivity();
         assertEquals(GGInterstitialAdActivity.class.getName(), ad.getComponent().getClassName());
         assertEquals(2, ad.getIntExtra("extfrom", 0));
-        shadowOf(activity).receiveResult(ad, Activity.RESULT_OK, new Intent().putExtra("extfrom", 2));
+        TestSupport.runAdScreen(activity, ad);
         assertEquals(DetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -141,6 +141,8 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.MyViewHolder
                 // The local list is saved before the server call, so the row reads as liked even
                 // if the request fails.
                 NetworkApi.shareStar(mContext, item.getId());
+                // Liked now: later taps on this row do nothing until it is bound again as liked.
+                holder.fl_zan.setOnClickListener(null);
             }
         });
     }
