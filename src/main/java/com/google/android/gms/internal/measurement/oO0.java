@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.collection.SimpleArrayMap;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public final class oO0 {
     public final SimpleArrayMap OooO00o;
