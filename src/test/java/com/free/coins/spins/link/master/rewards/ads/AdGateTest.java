@@ -10,7 +10,6 @@ import com.free.coins.spins.link.master.rewards.TestSupport;
 import com.free.coins.spins.link.master.rewards.ui.AppActivity;
 import com.google.android.gms.ads.MobileAds;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;

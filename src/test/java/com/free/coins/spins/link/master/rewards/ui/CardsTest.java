@@ -1,6 +1,5 @@
 package com.free.coins.spins.link.master.rewards.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,23 +9,20 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.free.coins.spins.link.master.rewards.R;
+import com.free.coins.spins.link.master.rewards.ServerTestBase;
 import com.free.coins.spins.link.master.rewards.TestSupport;
 import com.free.coins.spins.link.master.rewards.ads.GGInterstitialAdActivity;
 import com.free.coins.spins.link.master.rewards.ads.InterstitialAdManager;
 import com.free.coins.spins.link.master.rewards.bean.ShareItem;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
 import app.util.PrefsHelper;
-import server.LocalServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -34,21 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class CardsTest {
-    private LocalServer server;
-    private Context app;
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        server = TestSupport.startShippedServer();
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class CardsTest extends ServerTestBase {
 
     private AppActivity cardsTab() throws Exception {
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();

@@ -1,7 +1,6 @@
 package com.free.coins.spins.link.master.rewards.ui;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;

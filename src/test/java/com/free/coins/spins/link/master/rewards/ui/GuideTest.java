@@ -1,6 +1,5 @@
 package com.free.coins.spins.link.master.rewards.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -9,18 +8,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.free.coins.spins.link.master.rewards.R;
+import com.free.coins.spins.link.master.rewards.ServerTestBase;
 import com.free.coins.spins.link.master.rewards.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.util.PrefsHelper;
-import server.LocalServer;
 import subscription.SubsBillingManager;
 
 import static org.junit.Assert.assertEquals;
@@ -30,21 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class GuideTest {
-    private LocalServer server;
-    private Context app;
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        server = TestSupport.startShippedServer();
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class GuideTest extends ServerTestBase {
 
     @Test
     public void theGuidePagesThroughToTheLotteryAndIsNotShownAgain() {

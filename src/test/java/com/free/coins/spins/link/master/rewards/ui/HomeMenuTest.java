@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.free.coins.spins.link.master.rewards.R;
+import com.free.coins.spins.link.master.rewards.ServerTestBase;
 import com.free.coins.spins.link.master.rewards.TestSupport;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,29 +17,19 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
 
-import server.LocalServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeMenuTest {
-    private LocalServer server;
+public class HomeMenuTest extends ServerTestBase {
     private AppActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
-        server = TestSupport.startShippedServer();
         activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(2);
         TestSupport.advance(100);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private Intent tap(int id) {

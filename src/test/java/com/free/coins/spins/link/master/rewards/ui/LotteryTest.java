@@ -1,7 +1,6 @@
 package com.free.coins.spins.link.master.rewards.ui;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -9,17 +8,16 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.free.coins.spins.link.master.rewards.R;
+import com.free.coins.spins.link.master.rewards.ServerTestBase;
 import com.free.coins.spins.link.master.rewards.TestSupport;
 import com.free.coins.spins.link.master.rewards.ads.SMRewardedAdActivity;
 import com.free.coins.spins.link.master.rewards.ui.view.wheel.LuckyWheelView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util.ActionTracker;
@@ -31,7 +29,6 @@ import pelderel.LotteryGetSpinAdDialog;
 import pelderel.LotteryIntroDialog;
 import pelderel.LotteryMonthVipDialog;
 import pelderel.LotteryResultDialog;
-import server.LocalServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,22 +37,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class LotteryTest {
-    private LocalServer server;
-    private Context app;
+public class LotteryTest extends ServerTestBase {
 
     @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        server = TestSupport.startShippedServer();
-        app = RuntimeEnvironment.getApplication();
+    public void setUp() {
         PrefsHelper.putBoolean(app, "pk_cache_is_frist_inspin", true);
         PrefsHelper.putBoolean(app, "pk_cache_everyday_getspin", true);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private LotteryActivity open(boolean fromStart) {

@@ -12,19 +12,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.free.coins.spins.link.master.rewards.R;
+import com.free.coins.spins.link.master.rewards.ServerTestBase;
 import com.free.coins.spins.link.master.rewards.TestSupport;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util.PrefsHelper;
-import server.LocalServer;
 import subscription.SubsBillingManager;
 
 import static org.junit.Assert.assertEquals;
@@ -33,21 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class PaywallTest {
-    private LocalServer server;
-    private Context app;
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        server = TestSupport.startShippedServer();
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class PaywallTest extends ServerTestBase {
 
     static void connectBilling(Context app) throws InterruptedException {
         SubsBillingManager.getInstance(app).init2();

@@ -1,32 +1,28 @@
 package com.free.coins.spins.link.master.rewards.ui;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
 import com.free.coins.spins.link.master.rewards.R;
+import com.free.coins.spins.link.master.rewards.ServerTestBase;
 import com.free.coins.spins.link.master.rewards.TestSupport;
 import com.free.coins.spins.link.master.rewards.ui.view.ConfirmDialog;
 import com.free.coins.spins.link.master.rewards.ui.view.RateDialog;
 import com.free.coins.spins.link.master.rewards.ui.view.RateProblemDialog;
 import com.google.gson.JsonArray;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.AppConfig;
 import app.util.PrefsHelper;
-import server.LocalServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,21 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class RatingTest {
-    private LocalServer server;
-    private Context app;
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        server = TestSupport.startShippedServer();
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class RatingTest extends ServerTestBase {
 
     /** The main screen, focused, after its rating check has run. */
     private AppActivity runRatingCheck() {
