@@ -13,9 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
@@ -82,7 +80,7 @@ public class RemoteConfig {
             if (conn.getResponseCode() != 200) {
                 throw new IOException("remote config status " + conn.getResponseCode());
             }
-            JsonObject body = JsonParser.parseString(read(conn.getInputStream())).getAsJsonObject();
+            JsonObject body = JsonParser.parseString(NetworkApi.read(conn.getInputStream())).getAsJsonObject();
             Map<String, String> values = new HashMap<>();
             for (Map.Entry<String, JsonElement> e : body.getAsJsonObject("data").entrySet()) {
                 values.put(e.getKey(), e.getValue().getAsString());
@@ -90,17 +88,6 @@ public class RemoteConfig {
             return values;
         } finally {
             conn.disconnect();
-        }
-    }
-
-    private static String read(InputStream in) throws IOException {
-        try (InputStream is = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = is.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            return out.toString("UTF-8");
         }
     }
 }

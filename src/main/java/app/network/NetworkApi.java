@@ -118,7 +118,8 @@ public class NetworkApi {
         }
     }
 
-    private static String read(InputStream in) throws java.io.IOException {
+    /** The whole stream as UTF-8 text; the stream is closed. */
+    public static String read(InputStream in) throws java.io.IOException {
         try (InputStream is = in) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];
