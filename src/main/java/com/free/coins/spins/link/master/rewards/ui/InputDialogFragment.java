@@ -58,15 +58,23 @@ public class InputDialogFragment extends DialogFragment {
     }
 
     /**
-     * Every close path goes through here, whether by send, back, or an outside tap, so onDismiss
-     * reaches the host each time before the fragment is removed. The state-loss variant lets it
-     * run even after onSaveInstanceState.
+     * The send path closes here. The state-loss variant lets it run even after
+     * onSaveInstanceState.
      */
     private void dismissDialog() {
+        dismissAllowingStateLoss();
+    }
+
+    /**
+     * Every close path ends here, whether by send, back, or an outside tap, so onDismiss reaches
+     * the host once each time. DialogFragment replaces any dismiss listener set on its dialog.
+     */
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
         if (mOnDisMissCallBack != null) {
             mOnDisMissCallBack.onDismiss();
         }
-        dismissAllowingStateLoss();
     }
 
     @Override
@@ -95,12 +103,6 @@ public class InputDialogFragment extends DialogFragment {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface dialogInterface) {
-                dismissDialog();
-            }
-        });
         return dialog;
     }
 

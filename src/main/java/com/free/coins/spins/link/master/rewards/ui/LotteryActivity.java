@@ -224,6 +224,7 @@ public class LotteryActivity extends RootActivity implements View.OnClickListene
             @Override
             public void onLuckyRoundItemSelected(int index) {
                 logEvent("lottery_endLottery");
+                play.setEnabled(true);
                 endLottery();
             }
         });
@@ -339,6 +340,7 @@ public class LotteryActivity extends RootActivity implements View.OnClickListene
         curIndex = winnPrize().type;
 
         LogUtils.debug("startLottery curIndex=" + curIndex);
+        play.setEnabled(false);
         luckyWheelView.rotateTo(curIndex);
     }
 

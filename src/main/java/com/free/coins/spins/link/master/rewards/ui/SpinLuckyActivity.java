@@ -59,6 +59,7 @@ public class SpinLuckyActivity extends RootActivity {
         View play = findViewById(R.id.play);
         if (dailyReward == null || dailyReward.getRewards() == null || dailyReward.getRewards().isEmpty()) {
             play.setEnabled(false);
+            emptyText.setText(R.string.text_no_network_msg);
             return;
         }
         toolbar.setTitle(dailyReward.getDate());

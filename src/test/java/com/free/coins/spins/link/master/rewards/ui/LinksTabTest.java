@@ -2,6 +2,7 @@ package com.free.coins.spins.link.master.rewards.ui;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,20 +101,26 @@ public class LinksTabTest extends ServerTestBase {
     }
 
     @Test
-    public void aFailedLoadShowsRetryAndPullingDownLoadsAgain() throws Exception {
-        AppActivity activity = launchLoaded();
+    public void aFailedLoadShowsRetryOverTheLoadingPanelAndPullingDownLoadsAgain() throws Exception {
         server.stop();
-        SwipeRefreshLayout refresh = activity.findViewById(R.id.view_main_refresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         View empty = activity.findViewById(R.id.view_empty_view);
+        View loading = activity.findViewById(R.id.rl_loading);
         assertTrue(TestSupport.runUntil(() -> empty.getVisibility() == View.VISIBLE));
+        ViewGroup frame = (ViewGroup) empty.getParent();
+        assertTrue(frame.indexOfChild(empty) > frame.indexOfChild(loading));
         assertEquals(View.VISIBLE, empty.findViewById(R.id.view_ll_empty).getVisibility());
 
         server = TestSupport.startShippedServer();
         empty.findViewById(R.id.view_btn_refresh).performClick();
         assertTrue(TestSupport.runUntil(() -> empty.getVisibility() == View.GONE));
-        assertEquals(View.VISIBLE, refresh.getVisibility());
+        assertEquals(View.GONE, loading.getVisibility());
+
+        server.stop();
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.view_main_refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        assertTrue(TestSupport.runUntil(() -> empty.getVisibility() == View.VISIBLE));
     }
 }

@@ -3,6 +3,8 @@ package com.free.coins.spins.link.master.rewards.ui;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -70,6 +72,13 @@ public class LotteryTest extends ServerTestBase {
         return PrefsHelper.getInt(app, "pk_cache_bbt_times", 0);
     }
 
+    /** A finger's tap, which a disabled view takes without a click. */
+    private static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        TestSupport.advance(10);
+    }
+
     @Test
     public void aSpinTakesOneSpinAndStopsTheWheelOnThePrizeItShows() {
         PrefsHelper.putInt(app, "pk_cache_spin_times", 2);
@@ -77,8 +86,12 @@ public class LotteryTest extends ServerTestBase {
         assertEquals(app.getString(R.string.text_start) + " (2)", ((TextView) lottery.findViewById(R.id.play)).getText().toString());
         assertEquals(20, ((ViewFlipper) lottery.findViewById(R.id.filpper)).getChildCount());
 
-        lottery.findViewById(R.id.play).performClick();
+        View play = lottery.findViewById(R.id.play);
+        play.performClick();
+        int prize = lottery.curIndex;
+        tap(play);
         assertEquals(1, spins());
+        assertEquals(prize, lottery.curIndex);
         TestSupport.advance(6000);
         LuckyWheelView wheel = lottery.findViewById(R.id.luckyWheel);
         assertEquals(lottery.curIndex, wheel.getSelectedIndex());

@@ -101,6 +101,7 @@ public class LuckyScreensTest {
     public void theLuckyEntrySpinsTheNewestDayAndWithoutOneCannotSpin() {
         LuckyActivity empty = Robolectric.buildActivity(LuckyActivity.class).setup().get();
         assertFalse(empty.findViewById(R.id.play).isEnabled());
+        assertEquals(app.getString(R.string.text_no_network_msg), ((TextView) empty.findViewById(R.id.view_tv_empty)).getText().toString());
 
         app.setDailyRewards(Collections.singletonList(day));
         LuckyActivity lucky = Robolectric.buildActivity(LuckyActivity.class).setup().get();
