@@ -1,8 +1,10 @@
 /*
  * Stand-in for Google's consent SDK (UMP; not served here, an ad service): the consent information
- * update succeeds, no form is required, ads may be requested and privacy options are not required
- * unless a test calls o000O_2.setCanRequestAds / setPrivacyOptionsRequired; a shown form is
- * dismissed with no error.
+ * update succeeds, no form is required, ads may be requested, privacy options are not required and
+ * forms dismiss with no error, unless a test calls o000O_2's switches: setCanRequestAds,
+ * setPrivacyOptionsRequired, setFormRequired (the form loads, shows and is dismissed, after which
+ * ads may be requested) or setError (the update fails with the error, or the form load when a form
+ * is required, and the privacy options form dismisses with it).
  */
 package com.google.android.gms.internal.consent_sdk;
 

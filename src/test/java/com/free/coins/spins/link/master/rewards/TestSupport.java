@@ -52,6 +52,8 @@ public final class TestSupport {
         BillingClient.setTestPurchase(null);
         o000O_2.setCanRequestAds(true);
         o000O_2.setPrivacyOptionsRequired(false);
+        o000O_2.setFormRequired(false);
+        o000O_2.setError(null);
         AppConfig.RETRY_LIMIT = 5;
         AppConfig.TIMEOUT_LONG_MS = 3 * 60 * 1000L;
         AppConfig.TIMEOUT_SHORT_MS = 30 * 1000L;

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import app.consent.FormError;
 import app.util.PrefsHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -66,6 +67,43 @@ public class ConsentTest extends ServerTestBase {
     }
 
     @Test
+    public void aRequiredFormIsShownAndItsConsentLetsAdsStart() {
+        o000O_2.setCanRequestAds(false);
+        o000O_2.setFormRequired(true);
+        EnterActivity activity = launch();
+        assertEquals(1, gathered());
+        assertTrue(PrefsHelper.getBoolean(app, "pk_cache_open_ump"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.view_ll_agree).getVisibility());
+    }
+
+    @Test
+    public void aConsentErrorOfTheUpdateOrTheFormStillLetsTheSplashGoOn() {
+        o000O_2.setCanRequestAds(false);
+        o000O_2.setError(new FormError(2, "Consent update failed"));
+        EnterActivity activity = launch();
+        assertEquals(1, gathered());
+        assertTrue(logged("initUMP 2: Consent update failed"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.view_ll_agree).getVisibility());
+
+        o000O_2.setFormRequired(true);
+        o000O_2.setError(new FormError(3, "Form failed to load"));
+        EnterActivity second = launch();
+        assertEquals(2, gathered());
+        assertTrue(logged("initUMP 3: Form failed to load"));
+        assertFalse(PrefsHelper.getBoolean(app, "pk_cache_open_ump"));
+        assertEquals(View.VISIBLE, second.findViewById(R.id.view_ll_agree).getVisibility());
+    }
+
+    private static boolean logged(String message) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.msg.equals(message)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
     public void vipSkipsConsent() {
         PrefsHelper.putLong(app, "pk_subs_expiry_time", System.currentTimeMillis() + 60_000);
         EnterActivity activity = launch();
@@ -88,5 +126,10 @@ public class ConsentTest extends ServerTestBase {
         assertTrue(shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.privacy_settings)));
         TestSupport.advance(100);
         assertNull(ShadowToast.getLatestToast());
+
+        o000O_2.setError(new FormError(1, "Privacy options failed"));
+        assertTrue(shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.privacy_settings)));
+        TestSupport.advance(100);
+        assertEquals("Privacy options failed", ShadowToast.getTextOfLatestToast());
     }
 }
