@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifier.QualifierDefault;
+import javax.annotation.meta.TypeQualifierDefault;
 
 /**
  * Marks a type or package as API; applies by default to the methods and parameters within the
@@ -15,6 +15,6 @@ import qualifier.QualifierDefault;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.TYPE, ElementType.PACKAGE})
-@QualifierDefault({ElementType.METHOD, ElementType.PARAMETER})
+@TypeQualifierDefault({ElementType.METHOD, ElementType.PARAMETER})
 @PublicApi
 public @interface PackageApiMarker {}

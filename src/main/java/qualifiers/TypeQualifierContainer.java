@@ -6,9 +6,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 import meta.QualifierMarker;
-import meta.SubtypeOf;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Top of the hierarchy: it has no supertypes and is the default wherever no other qualifier

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.os.Build.VERSION_CODES;
 
 import androidx.annotation.ChecksSdkIntAtLeast;
-import androidx.core.os.BuildCompat;
 
 @PublicApi
 @SkipMarker
@@ -142,7 +141,8 @@ public final class SdkVersion {
   @PublicApi
   @ChecksSdkIntAtLeast(api = VERSION_CODES.TIRAMISU, codename = "UpsideDownCake")
   public static boolean isAtLeastU() {
-    // Checks the API 33 condition first, then defers to BuildCompat for the U check.
-    return isAtLeastApi33() && BuildCompat.isAtLeastU();
+    // Checks the API 33 condition first, then the U check (the linked androidx core has no
+    // BuildCompat.isAtLeastU).
+    return isAtLeastApi33() && Build.VERSION.SDK_INT >= VERSION_CODES.UPSIDE_DOWN_CAKE;
   }
 }

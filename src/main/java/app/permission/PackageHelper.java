@@ -52,7 +52,7 @@ public class PackageHelper {
 
     @PublicApi
     @NonNull
-    public PackageInfo getPackageInfo3(@NonNull String packageName, int flags)
+    public PackageInfo getPackageInfo(@NonNull String packageName, int flags)
             throws PackageManager.NameNotFoundException {
         return this.context.getPackageManager().getPackageInfo(packageName, flags);
     }
