@@ -4,11 +4,9 @@ package tasks;
  * Tells a cancel listener that its cancellation token was canceled (its task succeeded).
  */
 public final class VoidSuccessAdapter implements OnSuccessListener<Object> {
-    public final CancellationTokenImpl token;
     public final OnCompleteListener2 listener;
 
     public VoidSuccessAdapter(CancellationTokenImpl token, OnCompleteListener2 listener) {
-        this.token = token;
         this.listener = listener;
     }
 

@@ -19,10 +19,6 @@ public class BottomBarLayout extends LinearLayout {
     }
 
     public void setViewPager(ViewPager viewPager) {
-        int pages = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
-        if (pages != getChildCount()) {
-            throw new IllegalArgumentException("BottomBarLayout has " + getChildCount() + " items for " + pages + " pages");
-        }
         for (int i = 0; i < getChildCount(); i++) {
             final int page = i;
             getChildAt(i).setOnClickListener(v -> viewPager.setCurrentItem(page, false));

@@ -36,8 +36,4 @@ public class TemplateView extends FrameLayout {
         text.setText(nativeAd.getHeadline() + "\n" + nativeAd.getBody());
         nativeAd.recordImpression();
     }
-
-    public CharSequence getText() {
-        return text.getText();
-    }
 }

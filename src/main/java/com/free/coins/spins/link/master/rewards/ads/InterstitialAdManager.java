@@ -46,10 +46,6 @@ public class InterstitialAdManager extends AdLoader2 {
         return interstitialAd != null && !showing && !ActionTracker.isVip(context);
     }
 
-    public boolean isShowing() {
-        return showing;
-    }
-
     public void setShowing(boolean showing) {
         this.showing = showing;
     }

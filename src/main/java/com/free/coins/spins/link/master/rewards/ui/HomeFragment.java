@@ -108,7 +108,9 @@ public class HomeFragment extends RootFragment implements View.OnClickListener {
             AppUtils.openH5Page(mainActivity, getString(R.string.text_faqs), "file:///android_asset/faqs.html");
         } else if (v.getId() == R.id.view_menu_video) {
             logEvent("homeui_btn_video");
-            startActivity(new Intent(mainActivity, VideoActivity.class));
+            Intent intent = new Intent();
+            intent.setClass(mainActivity, VideoActivity.class);
+            startActivity(intent);
         } else if (v.getId() == R.id.view_menu_lucky) {
             logEvent("homeui_btn_lucky");
             Intent intent = new Intent();

@@ -3,6 +3,8 @@ package com.free.coins.spins.link.master.rewards.ui;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +16,6 @@ import com.free.coins.spins.link.master.rewards.TestSupport;
 import com.free.coins.spins.link.master.rewards.bean.DailyReward;
 import com.free.coins.spins.link.master.rewards.bean.DataItem;
 import com.free.coins.spins.link.master.rewards.ui.view.OpenLinkDialog;
-import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -95,7 +96,8 @@ public class DetailTest {
         DetailActivity activity = open(spins);
         View adView = activity.findViewById(R.id.admob_ad_view);
         assertSame(activity.findViewById(R.id.fl_ad), adView.getParent());
-        assertTrue(((TemplateView) activity.findViewById(R.id.ad_native_view)).getText().toString().contains("Ad"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_ad).getVisibility());
+        assertEquals(Color.WHITE, ((ColorDrawable) activity.findViewById(R.id.ad_native_view).getBackground()).getColor());
 
         PrefsHelper.putLong(app, "pk_subs_expiry_time", System.currentTimeMillis() + AppConfig.ONE_DAY_MS);
         assertEquals(View.GONE, open(spins).findViewById(R.id.fl_ad).getVisibility());

@@ -48,7 +48,7 @@ public class RemoteConfigUpdateTest {
         try {
             ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
             controller.windowFocusChanged(true);
-            TestSupport.runUntil(() -> !PrefsHelper.getString(app, "xml_update_cfg", "").isEmpty());
+            assertTrue(TestSupport.runUntil(() -> !PrefsHelper.getString(app, "xml_update_cfg", "").isEmpty()));
             TestSupport.advance(1500);
             return controller.get();
         } finally {

@@ -10,7 +10,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
@@ -22,8 +21,7 @@ import app.model.RewardRecord;
 /**
  * A prize wheel: one segment per record, in the record's colour (flag) with its text (name, or
  * url when it has none), under a pointer at the top. rotateTo spins it a number of rounds and
- * stops it with the chosen segment under the pointer, then reports that segment. With touch
- * enabled the wheel can also be turned by hand.
+ * stops it with the chosen segment under the pointer, then reports that segment.
  */
 public class LuckyWheelView extends View {
     private static final int[] DEFAULT_COLORS = {0xFFFFCC80, 0xFFFFF3E0};
@@ -44,7 +42,6 @@ public class LuckyWheelView extends View {
     private boolean touchEnabled = true;
     /** Clockwise turn of the wheel in degrees. */
     private float rotation;
-    private float lastTouchAngle;
     private ValueAnimator spin;
     private LuckyRoundItemSelectedListener listener;
 
@@ -175,19 +172,5 @@ public class LuckyWheelView extends View {
             canvas.drawText(text, cx + radius - textWidth - radius * 0.1f, cy + textPaint.getTextSize() / 3, textPaint);
             canvas.restore();
         }
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!touchEnabled || (spin != null && spin.isRunning())) {
-            return super.onTouchEvent(event);
-        }
-        float angle = (float) Math.toDegrees(Math.atan2(event.getY() - getHeight() / 2f, event.getX() - getWidth() / 2f));
-        if (event.getAction() == MotionEvent.ACTION_MOVE) {
-            rotation += angle - lastTouchAngle;
-            invalidate();
-        }
-        lastTouchAngle = angle;
-        return true;
     }
 }
