@@ -9,18 +9,15 @@ package remoteconfig;
 
 import android.content.Context;
 
+import com.free.coins.spins.link.master.rewards.bean.HttpBaseRespone;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Executors;
 
 import app.network.NetworkApi;
+import app.network.ResponseCallback;
 import tasks.Task;
 import tasks.TaskCompletionSource;
 
@@ -53,41 +50,35 @@ public class RemoteConfig {
 
     public Task<Boolean> fetchAndActivate() {
         TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
-        Executors.newSingleThreadExecutor().execute(() -> {
-            try {
-                synchronized (this) {
-                    long now = System.currentTimeMillis();
-                    if (fetched == null || now - lastFetchMillis >= settings.minimumFetchIntervalInSeconds * 1000) {
-                        fetched = fetch(NetworkApi.getBaseUrl(context) + "api/remote_config");
-                        lastFetchMillis = now;
-                    }
-                    boolean changed = !fetched.equals(active);
-                    active = fetched;
-                    source.setResult(changed);
+        long now = System.currentTimeMillis();
+        if (fetched != null && now - lastFetchMillis < settings.minimumFetchIntervalInSeconds * 1000) {
+            source.setResult(activate());
+            return source.getTask();
+        }
+        NetworkApi.request(context, "GET", "api/remote_config", null, new ResponseCallback() {
+            @Override
+            public void onSuccess(HttpBaseRespone response) {
+                Map<String, String> values = new HashMap<>();
+                for (Map.Entry<String, JsonElement> e : response.getData().getAsJsonObject().entrySet()) {
+                    values.put(e.getKey(), e.getValue().getAsString());
                 }
-            } catch (IOException | RuntimeException e) {
-                source.setException(e);
+                fetched = values;
+                lastFetchMillis = now;
+                source.setResult(activate());
+            }
+
+            @Override
+            public void onFailure() {
+                source.setException(new IOException("remote config unavailable"));
             }
         });
         return source.getTask();
     }
 
-    private static Map<String, String> fetch(String url) throws IOException {
-        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-        conn.setConnectTimeout(10000);
-        conn.setReadTimeout(15000);
-        try {
-            if (conn.getResponseCode() != 200) {
-                throw new IOException("remote config status " + conn.getResponseCode());
-            }
-            JsonObject body = JsonParser.parseString(NetworkApi.read(conn.getInputStream())).getAsJsonObject();
-            Map<String, String> values = new HashMap<>();
-            for (Map.Entry<String, JsonElement> e : body.getAsJsonObject("data").entrySet()) {
-                values.put(e.getKey(), e.getValue().getAsString());
-            }
-            return values;
-        } finally {
-            conn.disconnect();
-        }
+    /** Makes the fetched values the active ones; true when that changed them. */
+    private synchronized boolean activate() {
+        boolean changed = !fetched.equals(active);
+        active = fetched;
+        return changed;
     }
 }

@@ -15,10 +15,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -68,7 +66,7 @@ public class LocalServer {
         int status = 200;
         synchronized (this) {
             try {
-                JsonObject body = "POST".equals(method) ? JsonParser.parseString(read(ex.getRequestBody())).getAsJsonObject() : null;
+                JsonObject body = "POST".equals(method) ? JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject() : null;
                 result = route(method, path, body);
                 if (result == null) {
                     status = 404;
@@ -165,14 +163,5 @@ public class LocalServer {
             }
         }
         return result;
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toString("UTF-8");
     }
 }

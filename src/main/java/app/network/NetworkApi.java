@@ -63,7 +63,7 @@ public class NetworkApi {
         request(context, "GET", "api/videos", null, callback);
     }
 
-    static void request(Context context, String method, String path, Object body, ResponseCallback callback) {
+    public static void request(Context context, String method, String path, Object body, ResponseCallback callback) {
         String url = getBaseUrl(context) + path;
         String json = body == null ? null : new Gson().toJson(body);
         Handler main = new Handler(Looper.getMainLooper());
@@ -119,7 +119,7 @@ public class NetworkApi {
     }
 
     /** The whole stream as UTF-8 text; the stream is closed. */
-    public static String read(InputStream in) throws java.io.IOException {
+    private static String read(InputStream in) throws java.io.IOException {
         try (InputStream is = in) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];
