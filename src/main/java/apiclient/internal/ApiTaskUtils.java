@@ -33,7 +33,7 @@ public class ApiTaskUtils {
       @NonNull TaskCompletionSource<TResult> source) {
     // A success status gives the result, which may be null; any other status fails the task with
     // ApiException.
-    if (status.o0000o0o()) {
+    if (status.isSuccess()) {
       source.setResult(result);
     } else {
       source.setException(new ApiException(status));
@@ -77,7 +77,7 @@ public class ApiTaskUtils {
       @NonNull Status status,
       @Nullable ResultT result,
       @NonNull TaskCompletionSource<ResultT> source) {
-    if (status.o0000o0o()) {
+    if (status.isSuccess()) {
       // The try variants return false instead of throwing when the task is already complete.
       return source.trySetResult(result);
     }

@@ -25,7 +25,7 @@ public abstract class DataHolderResult implements Result, Releasable {
   public DataHolderResult(@NonNull DataHolder dataHolder) {
     // The status code is taken from the holder, so a null holder throws here before either field
     // is set.
-    this(dataHolder, new Status(dataHolder.o0000o0O()));
+    this(dataHolder, new Status(dataHolder.getStatusCode()));
   }
 
   /** Constructs a common result from a DataHolder with specified status. */

@@ -26,7 +26,7 @@ public final class FailedPendingResult<R extends Result> extends PendingResult<R
   public FailedPendingResult(Status status) {
     Preconditions.checkNotNull(status, "Status must not be null");
     // Rejects a successful status, since this result only ever carries a failure.
-    Preconditions.checkArgument(!status.o0000o0o(), "Status must not be success");
+    Preconditions.checkArgument(!status.isSuccess(), "Status must not be success");
     this.status = status;
   }
 

@@ -2,7 +2,7 @@ package apiclient.internal;
 
 import java.util.concurrent.ExecutorService;
 
-import threading.NamedThreadFactory;
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 import support.ExecutorFactories;
 
 /**
@@ -13,7 +13,7 @@ public final class GacExecutors {
     /**
      * Both numeric arguments are 2; the threads are named with the GAC_Executor prefix.
      */
-    public static final ExecutorService executor = ExecutorFactories.getDefault().newExecutor(2, new NamedThreadFactory("GAC_Executor"), 2);
+    public static final ExecutorService executor = ExecutorFactories.getDefault().createExecutorWithFactory(2, new NamedThreadFactory("GAC_Executor"), 2);
 
     public GacExecutors() {
     }

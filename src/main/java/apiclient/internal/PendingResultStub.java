@@ -55,7 +55,7 @@ public abstract class PendingResultStub<A extends Result, B extends Result> exte
     }
 
     @Override
-    public final void setResultCallback(
+    public final void setResultCallbackWithTimeout(
             @NonNull ResultCallback<? super B> callback,
             long timeout,
             @NonNull TimeUnit units) {

@@ -3,7 +3,8 @@ package apiclient.internal;
 import java.util.concurrent.ExecutorService;
 
 import support.ExecutorFactories;
-import threading.NamedThreadFactory;
+import support.ExecutorFactory;
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 
 /**
  * Background executor for transformations.
@@ -16,9 +17,9 @@ public final class TransformExecutor {
     }
 
     static {
-        ExecutorFactories executorFactories = ExecutorFactories.getDefault();
+        ExecutorFactory executorFactories = ExecutorFactories.getDefault();
         NamedThreadFactory threadFactory = new NamedThreadFactory("GAC_Transform");
         // Uses a single thread, so transforms run one at a time in the order they are submitted.
-        executor = executorFactories.createExecutor(threadFactory, 1);
+        executor = executorFactories.createSingleThreadExecutor(threadFactory, 1);
     }
 }

@@ -7,8 +7,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import formatting.FormatArg;
-import formatting.FormatMethod;
+import com.google.errorprone.annotations.FormatString;
+import com.google.errorprone.annotations.FormatMethod;
 
 @PublicApi
 public final class GmsLogger
@@ -73,7 +73,7 @@ public final class GmsLogger
     
     @PublicApi
     @FormatMethod
-    public void errorFormat(@NonNull final String s, @NonNull @FormatArg final String s2, @NonNull final Object... array) {
+    public void errorFormat(@NonNull final String s, @NonNull @FormatString final String s2, @NonNull final Object... array) {
         if (this.isLoggable(6)) {
             Log.e(s, this.format(s2, array));
         }
@@ -127,7 +127,7 @@ public final class GmsLogger
     
     @PublicApi
     @FormatMethod
-    public void warnFormat(@NonNull final String s, @NonNull @FormatArg final String s2, @NonNull final Object... array) {
+    public void warnFormat(@NonNull final String s, @NonNull @FormatString final String s2, @NonNull final Object... array) {
         if (this.isLoggable(5)) {
             // Unlike the other methods, this writes under this.tag and ignores the passed tag.
             Log.w(this.tag, this.format(s2, array));

@@ -89,7 +89,7 @@ public class ConnectionTracker {
             "com.google.android.gms".equals(packageName);
             try {
                 // 0x200000 is ApplicationInfo.FLAG_STOPPED
-                if ((PackageHelperProvider.getPackageHelper(context).getPackageInfo(packageName, 0).flags & 2097152) != 0) {
+                if ((PackageHelperProvider.getPackageHelper(context).getApplicationInfo2(packageName, 0).flags & 2097152) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
