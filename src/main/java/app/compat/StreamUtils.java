@@ -104,6 +104,7 @@ public final class StreamUtils {
       Preconditions.checkNotNull(in);
       Preconditions.checkNotNull(out);
       byte[] buffer = new byte[4096];
+      try {
 
       // Reads until end of stream in 4096-byte chunks; the whole content is held in memory.
       while(true) {
@@ -113,6 +114,9 @@ public final class StreamUtils {
          }
 
          out.write(buffer, 0, read);
+      }
+      } finally {
+         closeQuietly(in);
       }
    }
 
