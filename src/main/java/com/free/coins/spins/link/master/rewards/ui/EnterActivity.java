@@ -104,9 +104,8 @@ public class EnterActivity extends RootActivity implements View.OnClickListener 
                 float progress = 90 * r;
                 LogUtils.debug("EnterActivity onTick num=" + num + ";r:" + r + ";progress:" + progress);
                 boolean hasLoadAd = AppOpenAdManager.getInstance().isAdAvailable();
-                // Can run on several ticks in a row; showAd ends in startMainUI, which cancels
-                // this timer and finishes the activity, so normally only the first call gets
-                // through.
+                // showAd cancels this timer before the ad shows, and startMainUI cancels it
+                // otherwise, so only the first call gets through.
                 if (secondsRemaining < 6 && hasLoadAd) {
                     showAd(false);
                 }
@@ -290,6 +289,7 @@ public class EnterActivity extends RootActivity implements View.OnClickListener 
         // get the open ad.
         if (!this.isDestroyed() && !this.isFinishing() && !ActionTracker.isVip(this) && hasLoadAd) {
             LogUtils.debug("EnterActivity showAd AppOpenAdManager showAd=");
+            stopTimer();
             AppOpenAdManager.getInstance().showAdIfAvailable(this, new ResultCallback() {
                 @Override
                 public void onResult(boolean data) {
@@ -378,6 +378,12 @@ public class EnterActivity extends RootActivity implements View.OnClickListener 
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        super.onDestroy();
     }
 
     @Override

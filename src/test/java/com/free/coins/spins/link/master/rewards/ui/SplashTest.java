@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,6 +72,16 @@ public class SplashTest extends ServerTestBase {
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("extfrom", false));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingBeforeTheCountdownEndsOpensNoOtherScreen() throws Exception {
+        PrefsHelper.putBoolean(app, "xml_agree_cfg", true);
+        ActivityController<EnterActivity> splash = Robolectric.buildActivity(EnterActivity.class).setup();
+        TestSupport.advance(1000);
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        assertNull(nextScreen(splash.get()));
     }
 
     @Test
