@@ -65,4 +65,15 @@ public class InputDialogTest {
         TestSupport.advance(100);
         assertEquals(List.of("dismiss"), heard);
     }
+
+    @Test
+    public void closingTheSheetBeforeTheKeyboardComesUpIsSafe() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        InputDialogFragment input = InputDialogFragment.newInstance();
+        input.show(host.getSupportFragmentManager(), "input");
+        TestSupport.advance(50);
+        input.getDialog().onBackPressed();
+        TestSupport.advance(300);
+        assertFalse(input.isAdded());
+    }
 }
