@@ -251,9 +251,10 @@ public class LinkFragment extends RootFragment {
                     JsonElement jsonArray = rateObj.getAsJsonObject("rates");
                     PrefsHelper.putString(mainActivity, "pk_cache_today_rates", jsonArray.toString());
                 }
-                // A response with no "list" key returns without calling refreshUI. The refresh
-                // spinner and the empty view's loading state are then left as they were.
+                // A response with no "list" key shows the empty state, which stops the refresh
+                // spinner and ends the empty view's loading state.
                 if (!rootJsonObject.has("list")) {
+                    refreshUI(null);
                     return;
                 }
                 JsonArray dataJsonArrayList = rootJsonObject.getAsJsonArray("list");

@@ -101,6 +101,18 @@ public class LinksTabTest extends ServerTestBase {
     }
 
     @Test
+    public void anAnswerWithoutAListEndsTheLoadingInTheEmptyView() throws Exception {
+        server.stop();
+        JsonObject data = TestSupport.shippedData();
+        data.getAsJsonObject("daily").remove("list");
+        server = TestSupport.startServer(data);
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        View empty = activity.findViewById(R.id.view_empty_view);
+        assertTrue(TestSupport.runUntil(() -> empty.getVisibility() == View.VISIBLE));
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.view_ll_empty).getVisibility());
+    }
+
+    @Test
     public void aFailedLoadShowsRetryOverTheLoadingPanelAndPullingDownLoadsAgain() throws Exception {
         server.stop();
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
