@@ -98,6 +98,7 @@ public class BeveLabelView extends View {
         if (width != height) {
             throw new IllegalStateException("width must equal to height");
         }
+        path.reset();
         // The plain corners set cornerRadius to 0 in the field itself. A radius set earlier stays
         // lost if position later switches to a fill variant.
         switch (position) {
@@ -326,17 +327,21 @@ public class BeveLabelView extends View {
     }
 
     /**
-     * Creates no paint or path, though onDraw and drawLabel use both.
+     * Uses the default attributes and creates the paint and path that onDraw and drawLabel use.
      */
     public BeveLabelView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public BeveLabelView(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public BeveLabelView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         // The numbers are indexes into the R.styleable.BeveLabelView array, so each must match
         // that array's order.
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BeveLabelView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BeveLabelView, defStyleAttr, 0);
         backgroundColor = ta.getColor(0, Color.RED);
         text = ta.getString(4);
         // getDimensionPixelOffset truncates: 11sp at a scale of 2.75 gives 30 px.
@@ -354,10 +359,6 @@ public class BeveLabelView extends View {
         if (TextUtils.isEmpty(text)) {
             text = "";
         }
-    }
-
-    public BeveLabelView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public final int dipToPx(int dpValue) {
