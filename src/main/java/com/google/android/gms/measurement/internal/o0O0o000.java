@@ -67,7 +67,7 @@ public final class o0O0o000 implements Runnable {
             // message, not of the built line. A message shorter than 1024 chars is kept whole, and
             // one shorter than 0 is not possible.
             if (stringBuilder2.length() > 1024) {
-                stringBuilder2 = this.OooOOo.substring(0, 1024);
+                stringBuilder2 = this.OooOOo.substring(0, Math.min(1024, this.OooOOo.length()));
             }
             o0OO0oO0 recorder = settings.OooO0Oo;
             // With no recorder the line is dropped and nothing else is logged.
