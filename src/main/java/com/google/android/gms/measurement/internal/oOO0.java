@@ -7,6 +7,7 @@ import common.internal.Preconditions;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
@@ -19,6 +20,8 @@ public final class oOO0 implements Runnable {
     public final oO0Ooooo OooOo00;
     public final String OooOOo;
     public final oOO0O000 OooOOoo;
+    private final byte[] OooOo0;
+    private final Map OooOo0O;
 
     public oOO0(final oOO0O000 uploader, final String trackingId, final URL url, final byte[] array, final Map map, final oO0Ooooo callback, final byte[] array2) {
         this.OooOOoo = uploader;
@@ -28,6 +31,8 @@ public final class oOO0 implements Runnable {
         this.OooOOo0 = url;
         this.OooOo00 = callback;
         this.OooOOo = trackingId;
+        this.OooOo0 = array;
+        this.OooOo0O = map;
     }
 
     public final void OooO0O0(final int n, final Exception ex, final byte[] array, final Map map) {
@@ -66,6 +71,21 @@ public final class oOO0 implements Runnable {
             // Redirects are not followed, so a 3xx status reaches the callback as is.
             httpURLConnection.setInstanceFollowRedirects(false);
             httpURLConnection.setDoInput(true);
+            if (this.OooOo0O != null) {
+                for (final Object o : this.OooOo0O.entrySet()) {
+                    final Map.Entry entry = (Map.Entry) o;
+                    httpURLConnection.addRequestProperty((String) entry.getKey(), (String) entry.getValue());
+                }
+            }
+            if (this.OooOo0 != null) {
+                httpURLConnection.setDoOutput(true);
+                final OutputStream outputStream = httpURLConnection.getOutputStream();
+                try {
+                    outputStream.write(this.OooOo0);
+                } finally {
+                    outputStream.close();
+                }
+            }
             responseCode = httpURLConnection.getResponseCode();
             headerFields = httpURLConnection.getHeaderFields();
             InputStream inputStream = null;
