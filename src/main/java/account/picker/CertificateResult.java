@@ -52,7 +52,7 @@ public class CertificateResult {
     }
 
     public final void logResult() {
-        if (!this.successful && Log.isLoggable("GoogleCertificatesRslt", 3)) {
+        if (!this.successful && Log.isLoggable("GoogleCertificatesRslt", Log.DEBUG)) {
             if (this.throwable != null) {
                 Log.d("GoogleCertificatesRslt", getErrorMessage(), this.throwable);
             } else {

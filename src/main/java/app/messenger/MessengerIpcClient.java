@@ -84,7 +84,7 @@ public final class MessengerIpcClient {
     }
 
     public final synchronized <T> Task<T> enqueue(Request2<T> request) {
-        if (Log.isLoggable("MessengerIpcClient", 3)) {
+        if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
             String valueOf = String.valueOf(request);
             StringBuilder sb = new StringBuilder(valueOf.length() + 9);
             sb.append("Queueing ").append(valueOf);

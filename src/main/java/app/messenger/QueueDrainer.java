@@ -41,7 +41,7 @@ public final class QueueDrainer implements Runnable {
                     MessengerIpcClient.getExecutor(connection.owner).schedule(new RequestRunnable(connection, request), 30, TimeUnit.SECONDS);
                 }
             }
-            if (Log.isLoggable("MessengerIpcClient", 3)) {
+            if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
                 String valueOf = String.valueOf(request);
                 StringBuilder sb = new StringBuilder(valueOf.length() + 8);
                 sb.append("Sending ").append(valueOf);

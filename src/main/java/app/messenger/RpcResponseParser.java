@@ -18,7 +18,7 @@ public final class RpcResponseParser implements Continuation {
         if (task.isSuccessful()) {
             return (Bundle) task.getResult();
         }
-        if (Log.isLoggable("Rpc", 3)) {
+        if (Log.isLoggable("Rpc", Log.DEBUG)) {
             String valueOf = String.valueOf(task.getException());
             StringBuilder sb = new StringBuilder(valueOf.length() + 22);
             sb.append("Error making request: ").append(valueOf);

@@ -40,24 +40,24 @@ public final class PlayCoreLogger {
     }
 
     public final int debug(String format, @Nullable Object... args) {
-        // Level 3 is Log.DEBUG; returns 0 when that level is not loggable.
-        return !Log.isLoggable("PlayCore", 3) ? 0 : android.util.Log.d("PlayCore", formatMessage(prefix, format, args));
+        // Returns 0 when the debug level is not loggable.
+        return !Log.isLoggable("PlayCore", Log.DEBUG) ? 0 : android.util.Log.d("PlayCore", formatMessage(prefix, format, args));
     }
 
     public final int error(String format, @Nullable Object... args) {
-        return !Log.isLoggable("PlayCore", 6) ? 0 : android.util.Log.e("PlayCore", formatMessage(prefix, format, args));
+        return !Log.isLoggable("PlayCore", Log.ERROR) ? 0 : android.util.Log.e("PlayCore", formatMessage(prefix, format, args));
     }
 
     public final int errorWithThrowable(Throwable t, String format, @Nullable Object... args) {
-        return !Log.isLoggable("PlayCore", 6) ? 0 : android.util.Log.e("PlayCore", formatMessage(prefix, format, args), t);
+        return !Log.isLoggable("PlayCore", Log.ERROR) ? 0 : android.util.Log.e("PlayCore", formatMessage(prefix, format, args), t);
     }
 
     public final int info(String format, @Nullable Object... args) {
-        return !Log.isLoggable("PlayCore", 4) ? 0 : android.util.Log.i("PlayCore", formatMessage(prefix, format, args));
+        return !Log.isLoggable("PlayCore", Log.INFO) ? 0 : android.util.Log.i("PlayCore", formatMessage(prefix, format, args));
     }
 
     public final int warn(String format, @Nullable Object... args) {
         // The format argument is ignored; this always logs the same fixed message.
-        return !Log.isLoggable("PlayCore", 5) ? 0 : android.util.Log.w("PlayCore", formatMessage(prefix, "Phonesky package is not signed -- possibly self-built package. Could not verify.", args));
+        return !Log.isLoggable("PlayCore", Log.WARN) ? 0 : android.util.Log.w("PlayCore", formatMessage(prefix, "Phonesky package is not signed -- possibly self-built package. Could not verify.", args));
     }
 }

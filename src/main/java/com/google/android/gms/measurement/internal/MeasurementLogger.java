@@ -246,9 +246,9 @@ public final class MeasurementLogger extends oO00o000 {
             o0OoOo0.o00Ooo_2.OooOO0o(str);
             oO000O0O scheduler = OooO00o.Oooo00O();
             if (scheduler == null) {
-                Log.println(6, getLogTag(), "Scheduler not set. Not logging error/warn");
+                Log.println(Log.ERROR, getLogTag(), "Scheduler not set. Not logging error/warn");
             } else if (!scheduler.OooOO0o()) {
-                Log.println(6, getLogTag(), "Scheduler not initialized. Not logging error/warn");
+                Log.println(Log.ERROR, getLogTag(), "Scheduler not initialized. Not logging error/warn");
             } else {
                 // Levels above 8 are capped at 8 before the task is queued.
                 if (level >= 9) {

@@ -77,7 +77,6 @@ public final class o0O0o000 implements Runnable {
             }
             return;
         }
-        // Priority 6 is Log.ERROR.
-        Log.println(6, this.OooOo0O.OooOoo(), "Persisted config not initialized. Not logging error/warn");
+        Log.println(Log.ERROR, this.OooOo0O.OooOoo(), "Persisted config not initialized. Not logging error/warn");
     }
 }

@@ -18,7 +18,7 @@ public final class oOo0000O implements o0O0OOO0 {
 
     @Override
     public final boolean zza() {
-        // Level 3 is Log.DEBUG, checked against the tag from OooOoo.
-        return this.OooO00o.OooOOOo() && Log.isLoggable(this.OooO00o.OooOOoo().OooOoo(), 3);
+        // Checked against the tag from OooOoo.
+        return this.OooO00o.OooOOOo() && Log.isLoggable(this.OooO00o.OooOOoo().OooOoo(), Log.DEBUG);
     }
 }
