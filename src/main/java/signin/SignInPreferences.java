@@ -39,7 +39,7 @@ public class SignInPreferences {
 
     @SkipMarker
     public SignInPreferences(Context context) {
-        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     @PublicApi

@@ -32,6 +32,7 @@ import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.annotation.GuardedBy;
@@ -186,7 +187,7 @@ public class ApiAvailabilityHelper extends AvailabilityChecker {
         // Channels exist only from API 26; on those versions an unknown channel id fails here, and
         // the id is stored only if it exists.
         if (SdkVersion.isAtLeastApi26()) {
-            NotificationManager notificationManager = (NotificationManager) Preconditions.checkNotNull(context.getSystemService("notification"));
+            NotificationManager notificationManager = (NotificationManager) Preconditions.checkNotNull(context.getSystemService(Context.NOTIFICATION_SERVICE));
             Preconditions.checkNotNull(notificationManager.getNotificationChannel(channelId2));
         }
         synchronized (lock) {
@@ -282,7 +283,7 @@ public class ApiAvailabilityHelper extends AvailabilityChecker {
             String notificationTitle = ApiErrorText.getNotificationTitle(context, errorCode);
             String notificationText = ApiErrorText.getNotificationText(context, errorCode);
             Resources resources = context.getResources();
-            NotificationManager notificationManager = (NotificationManager) Preconditions.checkNotNull(context.getSystemService("notification"));
+            NotificationManager notificationManager = (NotificationManager) Preconditions.checkNotNull(context.getSystemService(Context.NOTIFICATION_SERVICE));
             NotificationCompat.Builder ongoing = new NotificationCompat.Builder(context).setLocalOnly(true).setAutoCancel(true).setContentTitle(notificationTitle).setStyle(new NotificationCompat.BigTextStyle().bigText(notificationText));
             // On wearables the action opens on the phone when that is possible; otherwise tapping
             // the notification fires the intent.
@@ -337,7 +338,7 @@ public class ApiAvailabilityHelper extends AvailabilityChecker {
     public final Dialog createUpdatingDialog(@NonNull Activity context, @NonNull DialogInterface.OnCancelListener cancelListener) {
         ProgressBar progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleLarge);
         progressBar.setIndeterminate(true);
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(progressBar);
         // Uses the message for code 18, the same code that schedules a recheck.
@@ -413,9 +414,9 @@ public class ApiAvailabilityHelper extends AvailabilityChecker {
             return false;
         }
         // The resolution is wrapped in GoogleApiActivity; the immutable flag is combined with
-        // 134217728, which is PendingIntent.FLAG_UPDATE_CURRENT, so a pending intent that already
-        // exists takes the new extras.
-        postErrorNotification(context, connectionResult.o0000OOO(), null, PendingIntentCompat.getActivityPendingIntent(context, 0, GoogleApiActivity.OooO00o(context, intent, requestCode, true), PendingIntentCompat.IMMUTABLE_FLAG | 134217728));
+        // PendingIntent.FLAG_UPDATE_CURRENT, so a pending intent that already exists takes the new
+        // extras.
+        postErrorNotification(context, connectionResult.o0000OOO(), null, PendingIntentCompat.getActivityPendingIntent(context, 0, GoogleApiActivity.OooO00o(context, intent, requestCode, true), PendingIntentCompat.IMMUTABLE_FLAG | PendingIntent.FLAG_UPDATE_CURRENT));
         return true;
     }
 }

@@ -69,14 +69,11 @@ public abstract class ReceiverRegistrar {
      * the last unregisters.
      */
     public final void updateReceiverRegistration() {
-        int flags;
         if (!this.listeners.isEmpty() && this.receiver == null) {
             this.receiver = new ReceiverForwarder(this, (EmptyHolder)null);
-            if (Build.VERSION.SDK_INT >= 33) {
-                // 2 is Context.RECEIVER_EXPORTED, which Android 13 and later require an exported
-                // flag to be stated for such receivers.
-                flags = 2;
-                this.context.registerReceiver(this.receiver, this.filter, flags);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                // Android 13 and later require an exported flag to be stated for such receivers.
+                this.context.registerReceiver(this.receiver, this.filter, Context.RECEIVER_EXPORTED);
             } else {
                 this.context.registerReceiver(this.receiver, this.filter);
             }

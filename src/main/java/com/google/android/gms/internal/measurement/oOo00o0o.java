@@ -6,6 +6,6 @@ public final class oOo00o0o {
     public static volatile boolean OooO00o = !OooO00o();
 
     public static boolean OooO00o() {
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 }

@@ -1,5 +1,6 @@
 package com.google.android.gms.measurement.internal;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -15,7 +16,7 @@ public final class o0OO00OO extends f0 {
     public final boolean OooOO0O() {
         OooO0oO();
         NetworkInfo networkInfo = null;
-        ConnectivityManager connectivityManager = (ConnectivityManager) OooO00o.OooO0O0().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) OooO00o.OooO0O0().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             try {
                 networkInfo = connectivityManager.getActiveNetworkInfo();
