@@ -244,9 +244,9 @@ public final class ServiceConnectionManager {
             // Set before bindService so a task arriving during the bind is queued rather than
             // starting a second bind.
             manager.binding = true;
-            // Flag 1 is Context.BIND_AUTO_CREATE; a false return means onServiceConnected will
-            // never fire, so queued tasks are failed here.
-            if (!manager.context.bindService(manager.intent, serviceConnection, 1)) {
+            // A false return means onServiceConnected will never fire, so queued tasks are failed
+            // here.
+            if (!manager.context.bindService(manager.intent, serviceConnection, Context.BIND_AUTO_CREATE)) {
                 manager.logger.info("Failed to bind to the service.");
                 manager.binding = false;
 
