@@ -32,9 +32,8 @@ public class AppUpdateServiceBinder implements IInterface {
 
     public final void transactAndRecycle(int code, Parcel data) throws RemoteException {
         try {
-            // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is used and the call returns
-            // without waiting.
-            this.binder.transact(code, data, (Parcel)null, 1);
+            // One-way, so no reply parcel is used and the call returns without waiting.
+            this.binder.transact(code, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             // The request parcel is recycled even when transact throws; callers must not reuse it.
             data.recycle();
