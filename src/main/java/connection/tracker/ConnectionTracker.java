@@ -41,10 +41,10 @@ public class ConnectionTracker {
     @NullableAnnotation
     public static volatile ConnectionTracker instance = null;
 
-    public static final boolean bindService(Context context, Intent intent, ServiceConnection serviceConnection, int i, @NullableAnnotation Executor executor) {
+    public static final boolean bindService(Context context, Intent intent, ServiceConnection serviceConnection, int flags, @NullableAnnotation Executor executor) {
         // The executor overload needs API 29; on older devices, or with no executor, the plain
         // overload is used and the executor is ignored.
-        return (!SdkVersion.isAtLeastApi29() || executor == null) ? context.bindService(intent, serviceConnection, i) : context.bindService(intent, i, executor, serviceConnection);
+        return (!SdkVersion.isAtLeastApi29() || executor == null) ? context.bindService(intent, serviceConnection, flags) : context.bindService(intent, flags, executor, serviceConnection);
     }
 
     @PublicApi
@@ -83,7 +83,7 @@ public class ConnectionTracker {
      * Returns false without binding if the target package is in the stopped state. A package that
      * is not found does not stop the bind.
      */
-    public final boolean bindInternal(Context context, String str, Intent intent, ServiceConnection serviceConnection, int i, boolean z, @NullableAnnotation Executor executor) {
+    public final boolean bindInternal(Context context, String bindingName, Intent intent, ServiceConnection serviceConnection, int flags, boolean z, @NullableAnnotation Executor executor) {
         ComponentName component = intent.getComponent();
         if (component != null) {
             String packageName = component.getPackageName();
@@ -96,41 +96,41 @@ public class ConnectionTracker {
             } catch (PackageManager.NameNotFoundException unused) {
             }
         }
-        boolean z2;
+        boolean bound;
         if (isNotBindingMarker(serviceConnection)) {
             // Recorded before binding so a connection callback arriving during bindService already
             // finds the entry.
-            ServiceConnection serviceConnection2 = (ServiceConnection) this.serviceConnections.putIfAbsent(serviceConnection, serviceConnection);
+            ServiceConnection existing = (ServiceConnection) this.serviceConnections.putIfAbsent(serviceConnection, serviceConnection);
             // Reaching this warning needs a different but equal connection already stored; the
             // existing entry is kept.
-            if (serviceConnection2 != null && serviceConnection != serviceConnection2) {
-                Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, str, intent.getAction()));
+            if (existing != null && serviceConnection != existing) {
+                Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, bindingName, intent.getAction()));
             }
             try {
-                z2 = bindService(context, intent, serviceConnection, i, executor);
+                bound = bindService(context, intent, serviceConnection, flags, executor);
             } catch (Throwable e) {
                 // Removes the entry only if it still maps to this connection, then rethrows, so a
                 // failed bind leaves no record.
                 this.serviceConnections.remove(serviceConnection, serviceConnection);
                 throw e;
             }
-            if (!z2) {
+            if (!bound) {
                 // A refused bind is removed too, so the tracker never holds a connection that is
                 // not bound.
                 this.serviceConnections.remove(serviceConnection, serviceConnection);
                 return false;
             }
         } else {
-            z2 = bindService(context, intent, serviceConnection, i, executor);
+            bound = bindService(context, intent, serviceConnection, flags, executor);
         }
-        return z2;
+        return bound;
     }
 
     @PublicApi
-    public boolean bind(@NonNull Context context, @NonNull Intent intent, @NonNull ServiceConnection serviceConnection, int i) {
+    public boolean bind(@NonNull Context context, @NonNull Intent intent, @NonNull ServiceConnection serviceConnection, int flags) {
         // The context's class name serves as the binding name shown in the duplicate-binding
         // warning.
-        return bindInternal(context, context.getClass().getName(), intent, serviceConnection, i, true, null);
+        return bindInternal(context, context.getClass().getName(), intent, serviceConnection, flags, true, null);
     }
 
     @PublicApi
@@ -158,7 +158,7 @@ public class ConnectionTracker {
         }
     }
 
-    public final boolean bindWithName(@NonNull Context context, @NonNull String str, @NonNull Intent intent, @NonNull ServiceConnection serviceConnection, int i, @NullableAnnotation Executor executor) {
-        return bindInternal(context, str, intent, serviceConnection, i, true, executor);
+    public final boolean bindWithName(@NonNull Context context, @NonNull String bindingName, @NonNull Intent intent, @NonNull ServiceConnection serviceConnection, int flags, @NullableAnnotation Executor executor) {
+        return bindInternal(context, bindingName, intent, serviceConnection, flags, true, executor);
     }
 }
