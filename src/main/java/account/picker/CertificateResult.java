@@ -23,27 +23,27 @@ public class CertificateResult {
         return SUCCESS;
     }
 
-    public CertificateResult(boolean z, int i, int i2, @NullableAnnotation String str, @NullableAnnotation Throwable th) {
-        this.successful = z;
-        this.errorCode = i;
-        this.errorMessage = str;
-        this.throwable = th;
+    public CertificateResult(boolean successful, int errorCode, int i2, @NullableAnnotation String errorMessage, @NullableAnnotation Throwable throwable) {
+        this.successful = successful;
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.throwable = throwable;
     }
 
-    public static CertificateResult failure(@NonNull String str) {
-        return new CertificateResult(false, 1, 5, str, null);
+    public static CertificateResult failure(@NonNull String errorMessage) {
+        return new CertificateResult(false, 1, 5, errorMessage, null);
     }
 
-    public static CertificateResult failureWithCause(@NonNull String str, @NonNull Throwable th) {
-        return new CertificateResult(false, 1, 5, str, th);
+    public static CertificateResult failureWithCause(@NonNull String errorMessage, @NonNull Throwable throwable) {
+        return new CertificateResult(false, 1, 5, errorMessage, throwable);
     }
 
-    public static CertificateResult successWithCode(int i) {
-        return new CertificateResult(true, i, 1, null, null);
+    public static CertificateResult successWithCode(int errorCode) {
+        return new CertificateResult(true, errorCode, 1, null, null);
     }
 
-    public static CertificateResult failureWithCode(int i, int i2, @NonNull String str, @NullableAnnotation Throwable th) {
-        return new CertificateResult(false, i, i2, str, th);
+    public static CertificateResult failureWithCode(int errorCode, int i2, @NonNull String errorMessage, @NullableAnnotation Throwable throwable) {
+        return new CertificateResult(false, errorCode, i2, errorMessage, throwable);
     }
 
     @NullableAnnotation
