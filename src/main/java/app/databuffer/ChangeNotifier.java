@@ -71,14 +71,14 @@ public final class ChangeNotifier implements BufferChangeListener, BufferChangeL
 
     @Override
     public void onAttached( @NonNull BufferChangeListener observer) {
-        // Attaching an observer removes it from the listeners, so it stops receiving callbacks.
-        listeners.remove(observer);
+        // Attaching an observer adds it to the listeners, so it starts receiving callbacks.
+        listeners.add(observer);
     }
 
     @Override
     public void onDetached( @NonNull  BufferChangeListener observer) {
-        // Detaching an observer adds it to the listeners, so it starts receiving callbacks.
-        listeners.add(observer);
+        // Detaching an observer removes it from the listeners, so it stops receiving callbacks.
+        listeners.remove(observer);
     }
 
     public void clearObservers() {
