@@ -9,7 +9,7 @@ public class Rates {
     /**
      * All fields are boxed types rather than primitives, so a code with no value reads back as
      * null instead of zero. Callers must null-check before unboxing, because auto-unboxing a null
-     * Double or Long into a double or long throws NullPointerException.
+     * Double into a double throws NullPointerException.
      */
     private Double AED;
     private Double AFN;
@@ -22,22 +22,16 @@ public class Rates {
     private Double AWG;
     private Double AZN;
     private Double BAM;
-    /**
-     * This field and a few others (BMD, BSD, CUC, ERN, KPW, MNT, NGN, PAB, TZS, USD, ZWL) are
-     * Long, not Double. They can only hold whole numbers, so a value such as 1.5 cannot be stored
-     * here as it stands. Changing one of them to Double changes its getter and setter signatures
-     * too, and every caller must then be updated.
-     */
-    private Long BBD;
+    private Double BBD;
     private Double BDT;
     private Double BGN;
     private Double BHD;
     private Double BIF;
-    private Long BMD;
+    private Double BMD;
     private Double BND;
     private Double BOB;
     private Double BRL;
-    private Long BSD;
+    private Double BSD;
     private Double BTC;
     private Double BTN;
     private Double BWP;
@@ -52,7 +46,7 @@ public class Rates {
     private Double CNY;
     private Double COP;
     private Double CRC;
-    private Long CUC;
+    private Double CUC;
     private Double CUP;
     private Double CVE;
     private Double CZK;
@@ -61,7 +55,7 @@ public class Rates {
     private Double DOP;
     private Double DZD;
     private Double EGP;
-    private Long ERN;
+    private Double ERN;
     private Double ETB;
     private Double EUR;
     private Double FJD;
@@ -95,7 +89,7 @@ public class Rates {
     private Double KGS;
     private Double KHR;
     private Double KMF;
-    private Long KPW;
+    private Double KPW;
     private Double KRW;
     private Double KWD;
     private Double KYD;
@@ -111,7 +105,7 @@ public class Rates {
     private Double MGA;
     private Double MKD;
     private Double MMK;
-    private Long MNT;
+    private Double MNT;
     private Double MOP;
     private Double MRU;
     private Double MUR;
@@ -121,13 +115,13 @@ public class Rates {
     private Double MYR;
     private Double MZN;
     private Double NAD;
-    private Long NGN;
+    private Double NGN;
     private Double NIO;
     private Double NOK;
     private Double NPR;
     private Double NZD;
     private Double OMR;
-    private Long PAB;
+    private Double PAB;
     private Double PEN;
     private Double PGK;
     private Double PHP;
@@ -163,16 +157,10 @@ public class Rates {
     private Double TRY;
     private Double TTD;
     private Double TWD;
-    private Long TZS;
+    private Double TZS;
     private Double UAH;
     private Double UGX;
-    /**
-     * USD is a Long while most other codes are Double. Arithmetic that mixes it with a Double
-     * field must go through doubleValue() or unboxing; comparing the boxed objects with equals
-     * across the two types is always false. For example, Long 1 and Double 1.0 are not equal as
-     * objects.
-     */
-    private Long USD;
+    private Double USD;
     private Double UYU;
     private Double UZS;
     private Double VES;
@@ -197,7 +185,7 @@ public class Rates {
      * spelling, so renaming a field or accessor breaks that binding silently; the value is then
      * left null rather than raising an error.
      */
-    private Long ZWL;
+    private Double ZWL;
 
     /**
      * Getters return the stored reference as is, which may be null. No conversion or fallback is
@@ -247,11 +235,7 @@ public class Rates {
         return BAM;
     }
 
-    /**
-     * Returns a Long, unlike most neighbouring getters, which return Double. Code that reads codes
-     * generically must handle both types.
-     */
-    public Long getBBD() {
+    public Double getBBD() {
         return BBD;
     }
 
@@ -271,7 +255,7 @@ public class Rates {
         return BIF;
     }
 
-    public Long getBMD() {
+    public Double getBMD() {
         return BMD;
     }
 
@@ -287,7 +271,7 @@ public class Rates {
         return BRL;
     }
 
-    public Long getBSD() {
+    public Double getBSD() {
         return BSD;
     }
 
@@ -347,7 +331,7 @@ public class Rates {
         return CRC;
     }
 
-    public Long getCUC() {
+    public Double getCUC() {
         return CUC;
     }
 
@@ -383,7 +367,7 @@ public class Rates {
         return EGP;
     }
 
-    public Long getERN() {
+    public Double getERN() {
         return ERN;
     }
 
@@ -519,7 +503,7 @@ public class Rates {
         return KMF;
     }
 
-    public Long getKPW() {
+    public Double getKPW() {
         return KPW;
     }
 
@@ -583,7 +567,7 @@ public class Rates {
         return MMK;
     }
 
-    public Long getMNT() {
+    public Double getMNT() {
         return MNT;
     }
 
@@ -623,7 +607,7 @@ public class Rates {
         return NAD;
     }
 
-    public Long getNGN() {
+    public Double getNGN() {
         return NGN;
     }
 
@@ -647,7 +631,7 @@ public class Rates {
         return OMR;
     }
 
-    public Long getPAB() {
+    public Double getPAB() {
         return PAB;
     }
 
@@ -791,7 +775,7 @@ public class Rates {
         return TWD;
     }
 
-    public Long getTZS() {
+    public Double getTZS() {
         return TZS;
     }
 
@@ -803,7 +787,7 @@ public class Rates {
         return UGX;
     }
 
-    public Long getUSD() {
+    public Double getUSD() {
         return USD;
     }
 
@@ -879,7 +863,7 @@ public class Rates {
         return ZMW;
     }
 
-    public Long getZWL() {
+    public Double getZWL() {
         return ZWL;
     }
 
@@ -931,11 +915,7 @@ public class Rates {
         this.BAM = BAM;
     }
 
-    /**
-     * Takes a Long, so a caller holding a fractional number must convert it first. Converting a
-     * double to long truncates toward zero, so 0.9 becomes 0.
-     */
-    public void setBBD(Long BBD) {
+    public void setBBD(Double BBD) {
         this.BBD = BBD;
     }
 
@@ -955,7 +935,7 @@ public class Rates {
         this.BIF = BIF;
     }
 
-    public void setBMD(Long BMD) {
+    public void setBMD(Double BMD) {
         this.BMD = BMD;
     }
 
@@ -971,7 +951,7 @@ public class Rates {
         this.BRL = BRL;
     }
 
-    public void setBSD(Long BSD) {
+    public void setBSD(Double BSD) {
         this.BSD = BSD;
     }
 
@@ -1031,7 +1011,7 @@ public class Rates {
         this.CRC = CRC;
     }
 
-    public void setCUC(Long CUC) {
+    public void setCUC(Double CUC) {
         this.CUC = CUC;
     }
 
@@ -1067,7 +1047,7 @@ public class Rates {
         this.EGP = EGP;
     }
 
-    public void setERN(Long ERN) {
+    public void setERN(Double ERN) {
         this.ERN = ERN;
     }
 
@@ -1203,7 +1183,7 @@ public class Rates {
         this.KMF = KMF;
     }
 
-    public void setKPW(Long KPW) {
+    public void setKPW(Double KPW) {
         this.KPW = KPW;
     }
 
@@ -1267,7 +1247,7 @@ public class Rates {
         this.MMK = MMK;
     }
 
-    public void setMNT(Long MNT) {
+    public void setMNT(Double MNT) {
         this.MNT = MNT;
     }
 
@@ -1307,7 +1287,7 @@ public class Rates {
         this.NAD = NAD;
     }
 
-    public void setNGN(Long NGN) {
+    public void setNGN(Double NGN) {
         this.NGN = NGN;
     }
 
@@ -1331,7 +1311,7 @@ public class Rates {
         this.OMR = OMR;
     }
 
-    public void setPAB(Long PAB) {
+    public void setPAB(Double PAB) {
         this.PAB = PAB;
     }
 
@@ -1475,7 +1455,7 @@ public class Rates {
         this.TWD = TWD;
     }
 
-    public void setTZS(Long TZS) {
+    public void setTZS(Double TZS) {
         this.TZS = TZS;
     }
 
@@ -1487,11 +1467,7 @@ public class Rates {
         this.UGX = UGX;
     }
 
-    /**
-     * Accepts a Long for USD. Passing a Double here does not compile, which keeps callers from
-     * assigning a fractional value by mistake.
-     */
-    public void setUSD(Long USD) {
+    public void setUSD(Double USD) {
         this.USD = USD;
     }
 
@@ -1567,7 +1543,7 @@ public class Rates {
         this.ZMW = ZMW;
     }
 
-    public void setZWL(Long ZWL) {
+    public void setZWL(Double ZWL) {
         this.ZWL = ZWL;
     }
 
