@@ -53,7 +53,7 @@ public final class oO0Ooooo extends g implements m0 {
     }
 
     public final oO0OoOO0 OooOoo(int index) {
-        return (oO0OoOO0) this.zze.get(0);
+        return (oO0OoOO0) this.zze.get(index);
     }
 
     public final List OooOooO() {
