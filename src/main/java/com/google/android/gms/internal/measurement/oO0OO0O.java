@@ -40,9 +40,8 @@ public final class oO0OO0O {
         throw new IllegalStateException("Cannot set GServices prefix and skip GServices");
     }
 
-    // Always builds the fixed test flag, whatever the arguments.
     public final oOo00o00 OooO0OO(String name, double defaultValue) {
-        return new ooo0o(this, "measurement.test.double_flag", Double.valueOf(-3.0d), true);
+        return new ooo0o(this, name, Double.valueOf(defaultValue), true);
     }
 
     public final oOo00o00 OooO0Oo(String name, long defaultValue) {

@@ -7,7 +7,7 @@ import android.util.Log;
  */
 public final class ooo0o extends oOo00o00 {
     public ooo0o(oO0OO0O settings, String flagName, Double defaultValue, boolean required) {
-        super(settings, "measurement.test.double_flag", defaultValue, true, null);
+        super(settings, flagName, defaultValue, true, null);
     }
 
     @Override
