@@ -101,9 +101,9 @@ public final class AutoManageHelper2 extends AutoManageHelper
             // The client is unmanaged before its listener is told, so the listener sees it already
             // released.
             this.unmanage(n);
-            final ConnectionFailureListener failedListener = autoManageFailureListener.failedListener;
+            final OooO0OO_2.OooO0OO_3 failedListener = autoManageFailureListener.failedListener;
             if (failedListener != null) {
-                failedListener.onConnectionFailed(connectionResult);
+                failedListener.Oooo0O0(connectionResult);
             }
         }
     }
