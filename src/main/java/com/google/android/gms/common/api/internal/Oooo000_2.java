@@ -6,10 +6,8 @@ public final class Oooo000_2 extends ManagerLockedTask {
     public final Oooo0_2 OooO0O0;
 
     public Oooo000_2(Oooo0_2 connection, o00Oo0_2 callbacks) {
-        this.OooO0O0 = connection;
-        // The field is assigned before super runs, so the connection is already set if the
-        // superclass constructor triggers anything.
         super(callbacks);
+        this.OooO0O0 = connection;
     }
 
     @Override
